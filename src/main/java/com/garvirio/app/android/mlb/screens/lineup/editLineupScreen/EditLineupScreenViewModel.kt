@@ -1,0 +1,259 @@
+package com.garvirio.app.android.mlb.screens.lineup.editLineupScreen
+
+import analytics.so5.mobile.nouns.TapTarget
+import analytics.so5.mobile.payloads.LeaderboardData
+import analytics.so5.mobile.payloads.LineupData
+import analytics.so5.mobile.payloads.TapDeleteLineup
+import analytics.so5.mobile.payloads.TapEditLineup
+
+import android.content.Context
+import android.view.View
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.garvirio.app.android.R
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+import actions.DeleteMlbLineupAction
+import actions.GetMlbLineupAction
+import actions.GetMlbTournamentInfoAction
+
+import app.AppState
+
+import appearances.LineupAppearancesScreenViewModelProvider
+
+import display.getRarityName
+import display.isSocio
+
+import errors.UserFacingError
+
+import loading.refreshLineup
+
+import navigation.navigateToEditLineup
+
+import parsing.parseRarity
+
+import playerdetails.PlayerDetailsBottomSheetViewModelProvider
+
+import rarity.Rarity
+
+import results.DeleteLineupResult
+
+import session.AppSession
+
+import settings.AppSettings
+
+import sharing.shareView
+
+import states.ErrorState
+import states.RetryableErrorState
+
+import tracking.AnalyticsController
+
+class EditLineupScreenViewModel(
+    savedStateHandle: SavedStateHandle,
+    val analyticsController: AnalyticsController,
+    val getMlbLineupAction: GetMlbLineupAction,
+    val deleteMlbLineupAction: DeleteMlbLineupAction,
+    val getMlbTournamentInfoAction: GetMlbTournamentInfoAction,
+    val lineupAppearancesScreenViewModelProvider: LineupAppearancesScreenViewModelProvider,
+    val playerDetailsBottomSheetViewModelProvider: PlayerDetailsBottomSheetViewModelProvider,
+) : ViewModel() {
+    /**
+     * Compose state that starts as Loading; it is read and written only through currentState and
+     * setState.
+     */
+    private val _state: MutableState<EditLineupScreenState> = mutableStateOf(EditLineupScreenState.Loading)
+
+    val isLoading = MutableStateFlow(false)
+
+    /**
+     * Both must be assigned before they are read, or Kotlin throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var appSession: AppSession
+    lateinit var appSettings: AppSettings
+
+    /**
+     * These are navigation arguments; each is null when its key was not passed to the screen.
+     */
+    val fixtureSlug: String? = savedStateHandle["fixtureSlug"]
+
+    val rarity: Rarity? = savedStateHandle.get<String>("leaderboardRarity")
+        ?.let { parseRarity(it) }
+
+    val lineupId: String? = savedStateHandle["lineupId"]
+
+    val leaderboardSlug: String? = savedStateHandle["leaderboardSlug"]
+
+    /**
+     * The retry action points at `reload`, which resets the state to Loading before refetching.
+     * Socio rewards show only when the rarity argument parsed and is socio.
+     */
+    val reloadErrorState = RetryableErrorState(
+        showSocioRewards = rarity != null && rarity.isSocio(),
+        reactionRarity = rarity?.getRarityName(),
+        retryAction = ::reload,
+    )
+
+    val settingsErrorState = ErrorState(
+        showSocioRewards = rarity != null && rarity.isSocio(),
+        reactionRarity = rarity?.getRarityName(),
+    )
+
+    /**
+     * Unlike the rarity-based states, these always show socio rewards and set no reaction rarity.
+     */
+    val retryErrorState = RetryableErrorState(
+        showSocioRewards = true,
+        retryAction = ::reload,
+    )
+
+    val retrySettingsErrorState = ErrorState(
+        showSocioRewards = true,
+    )
+
+    companion object {
+        // Starts loading the lineup only when a lineup id was passed to the screen
+        fun loadLineup(delegate: EditLineupScreenViewModel) {
+            delegate.lineupId?.let { lineupId ->
+                delegate.viewModelScope.launch { fetchLineup(delegate, lineupId) }
+            }
+        }
+    }
+
+    fun deleteLineup() {
+        // Analytics
+        val deletePayload = TapDeleteLineup(
+            lineupId ?: "",
+            leaderboards = LeaderboardData(
+                leaderboardSlug = leaderboardSlug
+                    ?: ""
+            )
+        )
+        val tracker = analyticsController.tracker
+        tracker.client.trackTap(
+            TapTarget.DELETE_LINEUP,
+            tracker.gson.getAdapter(TapDeleteLineup::class.java).toJson(deletePayload),
+        )
+
+        (currentState() as? EditLineupScreenState.Loaded)?.let { loaded ->
+            setState(loaded.build { deleteState = DeleteLineupScreenState.Deleting })
+            viewModelScope.launch {
+                val lineupId = lineupId ?: return@launch
+                // Every outcome rebuilds from the `loaded` snapshot taken before deleting, so any
+                // state change made while the request runs, such as toggling player details, is
+                // overwritten.
+                deleteMlbLineupAction(DeleteMlbLineupAction.Params(myLineupId = lineupId)).fold(
+                    onSuccess = { state ->
+                        when (state) {
+                            DeleteLineupResult.Success -> {
+                                setState(loaded.build { deleteState = DeleteLineupScreenState.Deleted })
+                            }
+                            // Failure carries no message, so it falls back to the generic resource
+                            // string. Error shows the message it was given.
+                            DeleteLineupResult.Failure -> {
+                                setState(
+                                    loaded.build {
+                                        deleteState = DeleteLineupScreenState.Error(
+                                            userFacingError = UserFacingError.Resource(R.string.delete_lineup_unknown_error),
+                                        )
+                                    }
+                                )
+                            }
+                            is DeleteLineupResult.Error -> {
+                                setState(
+                                    loaded.build {
+                                        deleteState = DeleteLineupScreenState.Error(
+                                            userFacingError = UserFacingError.Message(state.message),
+                                        )
+                                    }
+                                )
+                            }
+                        }
+                    },
+                    onFailure = {
+                        setState(
+                            loaded.build {
+                                deleteState = DeleteLineupScreenState.Error(
+                                    userFacingError = UserFacingError.Resource(R.string.delete_lineup_unknown_error),
+                                )
+                            }
+                        )
+                    },
+                )
+            }
+        }
+    }
+
+    fun onEditLineupTapped(appState: AppState) {
+        val editPayload = TapEditLineup(
+            previousLineup = LineupData(id = lineupId ?: ""),
+            leaderboards = LeaderboardData(
+                leaderboardSlug
+                    ?: ""
+            )
+        )
+        val tracker = analyticsController.tracker
+        tracker.client.trackTap(
+            TapTarget.EDIT_LINEUP,
+            tracker.gson.getAdapter(TapEditLineup::class.java).toJson(editPayload),
+        )
+        val slug = fixtureSlug
+        (currentState() as? EditLineupScreenState.Loaded)?.let { state ->
+            if (slug != null) {
+                // The leaderboard slug comes from the loaded lineup, not from the
+                // `leaderboardSlug` argument. Navigation happens only when the state is Loaded and
+                // `fixtureSlug` was passed.
+                navigateToEditLineup(
+                    appState.navController,
+                    state.lineup.leaderboard.slug,
+                    slug,
+                    state.lineup.id.toString(),
+                )
+            }
+        }
+    }
+
+    fun currentState(): EditLineupScreenState = _state.value
+
+    fun onTapShareButton(context: Context, view: View, onFailure: () -> Unit) {
+        // The share is tracked even when the state is not Loaded and nothing is shared.
+        analyticsController(
+            offerId = lineupId,
+            collectionId = leaderboardSlug,
+        )
+
+        currentState().let { it as? EditLineupScreenState.Loaded }?.let {
+            viewModelScope.launch {
+                shareView(context, view, onFailure)
+            }
+        }
+    }
+
+    fun setState(value: EditLineupScreenState) {
+        _state.value = value
+    }
+
+    fun setPlayerDetailsShown(isShown: Boolean) {
+        // Ignored unless the state is Loaded.
+        currentState().let { it as? EditLineupScreenState.Loaded }?.let {
+            setState(it.build { isPlayerDetailsShown = isShown })
+        }
+    }
+
+    fun reload() {
+        // Loading is set before the coroutine starts, so the screen leaves any error state at
+        // once.
+        setState(EditLineupScreenState.Loading)
+        viewModelScope.launch {
+            refreshLineup(this@EditLineupScreenViewModel)
+        }
+    }
+}

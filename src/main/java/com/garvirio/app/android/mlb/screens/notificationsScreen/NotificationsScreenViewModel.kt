@@ -1,0 +1,41 @@
+package com.garvirio.app.android.mlb.screens.notificationsScreen
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import ej.ComposeTeamState
+import ej.NotificationsService
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import qe.GetMlbNextCardSwapAction
+import zj.ScreenErrorState
+
+class NotificationsScreenViewModel(
+    notificationsService: NotificationsService,
+    getMlbNextCardSwapAction: GetMlbNextCardSwapAction
+) : ViewModel() {
+    val notificationsService = notificationsService
+    val nextCardSwapAction = getMlbNextCardSwapAction
+
+    val notificationsState = mutableStateOf<ComposeTeamState<NotificationsState>>(ComposeTeamState.Loading)
+    val loadingFlag = MutableStateFlow(false)
+    val refreshingFlag = MutableStateFlow(false)
+
+    val listState = ScreenErrorState(
+        reload = ::reload
+    )
+
+    /**
+     * Passes the value or error through unchanged in a new Result.
+     */
+    suspend fun loadNextCardSwap() = nextCardSwapAction(Unit).fold(
+        onSuccess = { Result.success(it) },
+        onFailure = { Result.failure(it) }
+    )
+
+    fun reload() {
+        notificationsState.value = ComposeTeamState.Loading
+        // Toggles instead of setting true, because MutableStateFlow drops equal values and
+        // repeated reloads must each emit.
+        loadingFlag.update { !it }
+    }
+}
