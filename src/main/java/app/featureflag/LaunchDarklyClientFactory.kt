@@ -8,7 +8,7 @@ abstract class LaunchDarklyClientFactory {
          * Bundles the three clients into one LaunchDarklyFeatureFlags; buildNumber is passed
          * through unchanged.
          */
-        fun create(
+        fun createFeatureFlags(
             ldClientProduction: LDClient,
             ldClientStaging: LDClient,
             ldClientMockProd: LDClient,
@@ -22,18 +22,18 @@ abstract class LaunchDarklyClientFactory {
             )
         }
 
-        fun productionClient(): LDClient {
+        fun createProductionClient(): LDClient {
             // Looks up the client registered under this environment name, so LDClient must already
             // be initialized with that name.
             return LDClient.getForMobileKey("garvirio.tech")
         }
 
-        fun defaultClient(): LDClient {
+        fun createMockClient(): LDClient {
             // Returns the primary client set up when LDClient was initialized.
             return LDClient.get()
         }
 
-        fun devClient(): LDClient {
+        fun createStagingClient(): LDClient {
             return LDClient.getForMobileKey("garvirio.dev")
         }
     }

@@ -24,7 +24,7 @@ class LaunchDarklyFeatureFlags(
 ) : FeatureFlagControllerApi {
 
     override fun getString(
-        environment: Environment,
+        environment: LaunchDarklyEnvironment,
         key: String,
         defaultValue: String,
     ): String {
@@ -37,7 +37,7 @@ class LaunchDarklyFeatureFlags(
     }
 
     override fun getJSON(
-        environment: Environment,
+        environment: LaunchDarklyEnvironment,
         key: String,
         defaultValue: Map<String, Any>,
     ): Map<String, Any> {
@@ -59,7 +59,7 @@ class LaunchDarklyFeatureFlags(
     }
 
     override fun getBool(
-        environment: Environment,
+        environment: LaunchDarklyEnvironment,
         key: String,
         defaultValue: Boolean,
     ): Boolean {
@@ -72,7 +72,7 @@ class LaunchDarklyFeatureFlags(
     }
 
     override fun useAnonymousUser(
-        environment: Environment,
+        environment: LaunchDarklyEnvironment,
     ) {
         try {
             clientFor(environment).identify(buildAnonymousContext(buildNumber))
@@ -82,7 +82,7 @@ class LaunchDarklyFeatureFlags(
     }
 
     override fun getDouble(
-        environment: Environment,
+        environment: LaunchDarklyEnvironment,
         key: String,
         defaultValue: Double,
     ): Double {
@@ -95,7 +95,7 @@ class LaunchDarklyFeatureFlags(
     }
 
     override fun identify(
-        environment: Environment,
+        environment: LaunchDarklyEnvironment,
         userId: String,
         emailAddress: String,
     ) {
@@ -115,7 +115,7 @@ class LaunchDarklyFeatureFlags(
     }
 
     override fun getInt(
-        environment: Environment,
+        environment: LaunchDarklyEnvironment,
         key: String,
         defaultValue: Long,
     ): Long {
@@ -130,13 +130,13 @@ class LaunchDarklyFeatureFlags(
     }
 
     /**
-     * The when is exhaustive, so a new Environment constant will not compile until it is mapped to
+     * The when is exhaustive, so a new LaunchDarklyEnvironment constant will not compile until it is mapped to
      * a client here.
      */
-    private fun clientFor(environment: Environment) = when (environment) {
-        Environment.PRODUCTION -> ldClientProduction
-        Environment.STAGING -> ldClientStaging
-        Environment.MOCK_PROD -> ldClientMockProd
+    private fun clientFor(environment: LaunchDarklyEnvironment) = when (environment) {
+        LaunchDarklyEnvironment.PRODUCTION -> ldClientProduction
+        LaunchDarklyEnvironment.STAGING -> ldClientStaging
+        LaunchDarklyEnvironment.MOCK_PROD -> ldClientMockProd
     }
 
     companion object {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import rt.ByteString
+import okio.ByteString
 
 /**
  * Proto3 message in which a field left at its default (empty string, 0 or 0.0) is never written

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import rt.ByteString
+import okio.ByteString
 
 /**
  * Each field is a nested message. Null means absent and is not written, but a non-null empty

@@ -11,7 +11,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
 
-import rt.i_2
+import okio.ByteString
 
 /**
  * Proto3 message: a field left at its default ("" or UNKNOWN) is not written, and an absent field
@@ -31,7 +31,7 @@ class GameData(
         label = WireField.Label.OMIT_IDENTITY,
     )
     val status: Status = Status.UNKNOWN,
-    unknownFields: i_2 = i_2.e,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GameData, Nothing>(ADAPTER, unknownFields) {
     /**
      * Always throws, so build instances with the constructor or with copy.
@@ -91,7 +91,7 @@ class GameData(
             "analytics/so5/mobile/payloads/common_payloads.proto"
         ) {
             override fun encodedSize(value: GameData): Int {
-                var size = value.unknownFields.e()
+                var size = value.unknownFields.size
                 // An id of "abc" adds 1 tag byte, 1 length byte and 3 content bytes, which is 5.
                 if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
                 if (value.status != Status.UNKNOWN) size += Status.ADAPTER.encodedSizeWithTag(2, value.status)
@@ -135,7 +135,7 @@ class GameData(
 
             // Only the unknown fields are dropped; id and status are kept.
             override fun redact(value: GameData): GameData = value.copy(
-                unknownFields = i_2.e
+                unknownFields = ByteString.EMPTY
             )
         }
 
@@ -177,6 +177,6 @@ class GameData(
     fun copy(
         id: String = this.id,
         status: Status = this.status,
-        unknownFields: i_2 = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): GameData = GameData(id, status, unknownFields)
 }

@@ -9,7 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 
-import rt.i_2
+import okio.ByteString
 
 /**
  * Proto3 message with four scalar fields. Each field left at "" or 0 is omitted on encode and
@@ -40,7 +40,7 @@ class LeaderboardData(
         label = WireField.Label.OMIT_IDENTITY,
     )
     val slug: String = "",
-    unknownFields: i_2 = i_2.e,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<LeaderboardData, Nothing>(ADAPTER, unknownFields) {
     /**
      * Always throws, so use the constructor or copy instead.
@@ -58,7 +58,7 @@ class LeaderboardData(
             "analytics/so5/mobile/payloads/common_payloads.proto"
         ) {
             override fun encodedSize(value: LeaderboardData): Int {
-                var size = value.unknownFields.e()
+                var size = value.unknownFields.size
                 if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
                 // INT32 varints sign-extend negative numbers. A division of 5 adds 2 bytes (tag
                 // plus value), but -1 adds 11 (tag plus 10 value bytes).
@@ -116,7 +116,7 @@ class LeaderboardData(
             // Only the unknown fields are removed; id, division, title and slug are returned
             // unchanged.
             override fun redact(value: LeaderboardData): LeaderboardData = value.copy(
-                unknownFields = i_2.e
+                unknownFields = ByteString.EMPTY
             )
         }
 
@@ -167,6 +167,6 @@ class LeaderboardData(
         division: Int = this.division,
         title: String = this.title,
         slug: String = this.slug,
-        unknownFields: i_2 = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): LeaderboardData = LeaderboardData(id, division, title, slug, unknownFields)
 }

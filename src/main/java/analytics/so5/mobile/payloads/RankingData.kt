@@ -87,7 +87,7 @@ public class RankingData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """id=${id.sanitize()}"""
+    result += """id=${sanitize(id)}"""
     result += """ranking=$ranking"""
     result += """score=$score"""
     result += """ranking_percentile=$ranking_percentile"""

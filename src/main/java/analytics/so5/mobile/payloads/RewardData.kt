@@ -96,11 +96,11 @@ public class RewardData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """tier=${tier.sanitize()}"""
+    result += """tier=${sanitize(tier)}"""
     result += """index=$index"""
     result += """type=$type"""
     result += """claimed=$claimed"""
-    result += """sport=${sport.sanitize()}"""
+    result += """sport=${sanitize(sport)}"""
     return result.joinToString(prefix = "RewardData{", separator = ", ", postfix = "}")
   }
 

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import rt.ByteString
+import okio.ByteString
 
 /**
  * Proto3 message: unset nested messages stay null and position_in_list defaults to 0, so a sent 0

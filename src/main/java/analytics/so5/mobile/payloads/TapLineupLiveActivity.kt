@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import rt.ByteString
+import okio.ByteString
 
 /**
  * enabling false is never written, so false and absent decode alike; context stays null when not

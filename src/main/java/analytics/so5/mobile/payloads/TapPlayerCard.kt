@@ -9,7 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.sanitize
-import rt.i_2
+import okio.ByteString
 
 public class TapPlayerCard(
   @field:WireField(
@@ -46,7 +46,7 @@ public class TapPlayerCard(
     jsonName = "playerData",
   )
   public val player_data: PlayerData? = null,
-  unknownFields: i_2 = i_2.e,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<TapPlayerCard, Nothing>(ADAPTER, unknownFields) {
   /**
    * Instances are built with the constructor or copy instead. This always throws.
@@ -89,8 +89,8 @@ public class TapPlayerCard(
     if (context != null) result += """context=$context"""
     if (card_data != null) result += """card_data=$card_data"""
     // The strings are always listed, even when "", while null message fields are left out.
-    result += """card_display_name=${card_display_name.sanitize()}"""
-    result += """view_display_type=${view_display_type.sanitize()}"""
+    result += """card_display_name=${sanitize(card_display_name)}"""
+    result += """view_display_type=${sanitize(view_display_type)}"""
     if (player_data != null) result += """player_data=$player_data"""
     return result.joinToString(prefix = "TapPlayerCard{", separator = ", ", postfix = "}")
   }
@@ -104,7 +104,7 @@ public class TapPlayerCard(
     card_display_name: String = this.card_display_name,
     view_display_type: String = this.view_display_type,
     player_data: PlayerData? = this.player_data,
-    unknownFields: i_2 = this.unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): TapPlayerCard = TapPlayerCard(context, card_data, card_display_name, view_display_type,
       player_data, unknownFields)
 
@@ -122,7 +122,7 @@ public class TapPlayerCard(
       // Must apply the same skip rules as encode. Fields that are null or equal to "" add nothing,
       // so a message with every field at its default measures only its unknown fields.
       public override fun encodedSize(`value`: TapPlayerCard): Int {
-        var size = value.unknownFields.e()
+        var size = value.unknownFields.size
         if (value.context != null) size += TapContext.ADAPTER.encodedSizeWithTag(1, value.context)
         if (value.card_data != null) size += CardData.ADAPTER.encodedSizeWithTag(2, value.card_data)
         if (value.card_display_name != "") size +=
@@ -197,7 +197,7 @@ public class TapPlayerCard(
         context = value.context?.let(TapContext.ADAPTER::redact),
         card_data = value.card_data?.let(CardData.ADAPTER::redact),
         player_data = value.player_data?.let(PlayerData.ADAPTER::redact),
-        unknownFields = i_2.e
+        unknownFields = ByteString.EMPTY
       )
     }
 

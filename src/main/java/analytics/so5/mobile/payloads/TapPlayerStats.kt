@@ -9,7 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.WireField.Label.OMIT_IDENTITY
-import rt.ByteString
+import okio.ByteString
 
 /**
  * Payload whose eight fields are all optional nested messages. Null means the field is absent and

@@ -11,7 +11,7 @@ import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
 
-import rt.ByteString
+import okio.ByteString
 
 class TapPortfolioFilters(
   scarcity: List<String> = emptyList(),

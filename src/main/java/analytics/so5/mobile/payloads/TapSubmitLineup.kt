@@ -102,7 +102,7 @@ class TapSubmitLineup(
     if (leaderboard_data != null) result += """leaderboard_data=$leaderboard_data"""
     // The id goes through sanitize. A null leaderboard or an empty card list is left out, but the
     // elapsed time is shown even when 0.
-    result += """lineup_id=${lineup_id.sanitize()}"""
+    result += """lineup_id=${sanitize(lineup_id)}"""
     if (selected_cards.isNotEmpty()) result += """selected_cards=$selected_cards"""
     result += """elapsed_time_on_submit_lineup_screen_ms=$elapsed_time_on_submit_lineup_screen_ms"""
     return result.joinToString(prefix = "TapSubmitLineup{", separator = ", ", postfix = "}")

@@ -70,7 +70,7 @@ class TapTogglePortfolioView(
     val result = mutableListOf<String>()
     if (context != null) result += """context=$context"""
     // The view type is always listed, through sanitize. A null context is left out.
-    result += """view_display_type=${view_display_type.sanitize()}"""
+    result += """view_display_type=${sanitize(view_display_type)}"""
     return result.joinToString(prefix = "TapTogglePortfolioView{", separator = ", ", postfix =
         "}")
   }
