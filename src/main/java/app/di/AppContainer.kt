@@ -2,11 +2,37 @@ package app.di
 
 import android.content.Context
 import android.content.pm.PackageInfo
+import actions.GetEphemeralLinkAction
+import analytics.AnalyticsController
+import analytics.Tracker
+import analyticsservice.AnalyticsSink
+import androidx.lifecycle.SavedStateHandle
 import app.featureflag.LaunchDarklyClientFactory
 import app.featureflag.LaunchDarklyFeatureFlags
 import app.version.AppVersions
+import carddetails.So5CardDetailsScreenViewModelProvider
+import clock.TrustedClock
+import com.garvirio.app.android.shared.ui.LifecycleHolder
+import com.garvirio.app.android.so5.screens.homeScreen.HomeScreenViewModel
 import com.google.gson.Gson
 import com.launchdarkly.sdk.android.LDClient
+import data.NotificationsController
+import data.UserStore
+import gameweek.GameWeekViewModelFactory
+import leaderboards.UpcomingGameWeekViewModelFactory2
+import permissions.PermissionsService
+import preferences.SportPreferences
+import profile.UserProfileScreenViewModelFactory
+import rewards.RewardsScreenViewModelFactory
+import screenshots.DeviceScreenshotDetector
+import server.GameServer
+import so5actions.ClaimRewardsAction
+import so5actions.GetFixturesAction
+import so5actions.GetUserOnboardingStatusAction
+import uh.FeatureFlagsController
+import upcoming.UpcomingGameWeekViewModelFactory
+import yj.UrlRepository
+import zh.DebugPreferences
 
 /**
  * Each dependency sits behind a Kotlin lazy, so nothing is built until first read. The default
@@ -43,6 +69,66 @@ class AppContainer(
     val versionCode: Int
         get() = versionCodeLazy.value
 
+    private val gameServerLazy = lazy { GameServer(WEB_HOST) }
+    val gameServer: GameServer
+        get() = gameServerLazy.value
+
+    private val analyticsSinkLazy = lazy { AnalyticsSink() }
+    val analyticsSink: AnalyticsSink
+        get() = analyticsSinkLazy.value
+
+    private val analyticsControllerLazy = lazy { AnalyticsController(Tracker(analyticsSink, gson)) }
+    val analyticsController: AnalyticsController
+        get() = analyticsControllerLazy.value
+
+    private val userStoreLazy = lazy { UserStore(gameServer) }
+    val userStore: UserStore
+        get() = userStoreLazy.value
+
+    private val notificationsControllerLazy = lazy { NotificationsController(gameServer) }
+    val notificationsController: NotificationsController
+        get() = notificationsControllerLazy.value
+
+    private val featureFlagsControllerLazy = lazy { FeatureFlagsController(featureFlags) }
+    val featureFlagsController: FeatureFlagsController
+        get() = featureFlagsControllerLazy.value
+
+    private val debugPreferencesLazy = lazy { DebugPreferences(appContext) }
+    val debugPreferences: DebugPreferences
+        get() = debugPreferencesLazy.value
+
+    val trustedClock = TrustedClock()
+    val urlRepository = UrlRepository(WEB_HOST)
+    val sportPreferences = SportPreferences()
+    val permissionsService = PermissionsService()
+    val deviceScreenshotDetector = DeviceScreenshotDetector()
+    val cardDetailsScreenViewModelProvider = So5CardDetailsScreenViewModelProvider()
+
+    fun createHomeScreenViewModel(savedStateHandle: SavedStateHandle, lifecycleHolder: LifecycleHolder) = HomeScreenViewModel(
+        savedStateHandle,
+        UserProfileScreenViewModelFactory(cardDetailsScreenViewModelProvider),
+        lifecycleHolder,
+        analyticsController,
+        cardDetailsScreenViewModelProvider,
+        ClaimRewardsAction(gameServer),
+        featureFlagsController,
+        GameWeekViewModelFactory(gameServer),
+        GetEphemeralLinkAction(gameServer),
+        RewardsScreenViewModelFactory(),
+        UpcomingGameWeekViewModelFactory(gameServer),
+        UpcomingGameWeekViewModelFactory2(gameServer),
+        GetFixturesAction(gameServer),
+        GetUserOnboardingStatusAction(gameServer),
+        notificationsController,
+        permissionsService,
+        trustedClock,
+        deviceScreenshotDetector,
+        urlRepository,
+        sportPreferences,
+        debugPreferences,
+        userStore,
+    )
+
     /**
      * First read of featureFlags builds all three clients and versionCode, and with it
      * packageInfo, before the flags object exists.
@@ -74,4 +160,9 @@ class AppContainer(
      * Reads packageInfo, so the first versionCode access also resolves and caches packageInfo.
      */
     private fun createVersionCode(): Int = AppVersions.versionCode(packageInfo = packageInfo)
+
+    private companion object {
+        /** The game's web app, where the server's links point. */
+        const val WEB_HOST = "garvirio.tech"
+    }
 }

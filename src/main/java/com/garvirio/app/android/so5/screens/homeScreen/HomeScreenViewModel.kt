@@ -15,7 +15,6 @@ import analytics.so5.mobile.payloads.TapPlayerStats
 import analytics.so5.mobile.payloads.TapReward
 import analytics.so5.mobile.payloads.ViewRewardsRevealScreen
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -39,9 +38,9 @@ import components.SettingsErrorState
 import data.NotificationsController
 import data.UserStore
 import dates.formatDateRange
-import features.FeatureFlagsController
+import uh.FeatureFlagsController
 import fixtures.So5Fixtures
-import game.GameWeekType
+import gameweeks.GameWeekType
 import game.Sport
 import gameweek.GameWeekViewModel
 import gameweek.GameWeekViewModelFactory
@@ -62,7 +61,7 @@ import navigation.navigateTo
 import navigation.routeValue
 import pages.FixturePageModel
 import permissions.PermissionsService
-import preferences.DebugPreferences
+import zh.DebugPreferences
 import preferences.SportPreferences
 import profile.UserProfileScreenViewModelFactory
 import rewardmappers.CardRewardContent
@@ -83,16 +82,16 @@ import rewardmappers.fixtureData
 import rewardmappers.gradientFor
 import rewards.RewardsScreenViewModel
 import rewards.RewardsScreenViewModelFactory
-import screenshot.DeviceScreenshotDetector
+import screenshots.DeviceScreenshotDetector
 import so5actions.ClaimRewardsAction
 import so5actions.GetFixturesAction
 import so5actions.GetUserOnboardingStatusAction
 import theme.AppColors
 import theme.ItemGradient
-import tracking.AnalyticsController
+import analytics.AnalyticsController
 import upcoming.UpcomingGameWeekViewModelFactory
 import urls.DeepLinkUrls
-import urls.UrlRepository
+import yj.UrlRepository
 import java.util.Locale
 
 class HomeScreenViewModel(
@@ -134,7 +133,7 @@ class HomeScreenViewModel(
     val refreshState = ScreenErrorState(
         ScreenErrorState.Type.NONE,
         false,
-        listOf(Color.g, Color.g),
+        listOf(Color.Gray, Color.Gray),
         null,
         ::reload
     )
@@ -353,7 +352,7 @@ class HomeScreenViewModel(
                     CoinsRewardTitle(reward),
                     CoinsRewardSubtitle(reward),
                     AppColors.Gradients.coins,
-                    composableLambdaInstance(-1183629700, true, CoinsRewardContent(reward)),
+                    { CoinsRewardContent(reward) },
                     reward.coins,
                     emptyList()
                 )
@@ -377,7 +376,7 @@ class HomeScreenViewModel(
                         ItemRewardTitle(reward),
                         ItemRewardSubtitle(reward),
                         ItemGradient.colors.toList(),
-                        composableLambdaInstance(-447627564, true, ItemRewardContent(reward)),
+                        { ItemRewardContent(reward) },
                         prize.quantity,
                         prize.kind,
                         prize.value
@@ -390,7 +389,7 @@ class HomeScreenViewModel(
                         EthRewardTitle(reward),
                         EthRewardSubtitle(reward),
                         AppColors.Gradients.eth,
-                        composableLambdaInstance(-176432181, true, EthRewardContent(reward)),
+                        { EthRewardContent(reward) },
                         prize.amount
                     )
                 )
@@ -401,7 +400,7 @@ class HomeScreenViewModel(
                         CardRewardTitle(reward),
                         CardRewardSubtitle(reward),
                         gradientFor(card.tier),
-                        composableLambdaInstance(-1239175552, true, CardRewardContent(reward)),
+                        { CardRewardContent(reward) },
                         card.slug,
                         card.pictureUrl,
                         null,
@@ -437,7 +436,7 @@ class HomeScreenViewModel(
                     null,
                     null,
                     null,
-                    CardData(null, null, cardSlug)
+                    CardData("", "", cardSlug)
                 )
                 val tracker = analyticsController.tracker
                 tracker.sink.trackTap(

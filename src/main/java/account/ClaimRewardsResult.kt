@@ -1,0 +1,3 @@
+package account
+
+enum class ClaimRewardsResult { Claimed, Failed }

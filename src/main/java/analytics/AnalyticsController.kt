@@ -1,0 +1,42 @@
+package analytics
+
+import analytics.so5.mobile.nouns.Screen
+import analytics.so5.mobile.nouns.TapTarget
+import analytics.so5.mobile.payloads.LeagueData
+import analytics.so5.mobile.payloads.LineupData
+import analytics.so5.mobile.payloads.RewardData
+import analytics.so5.mobile.payloads.TapContext
+import analytics.so5.mobile.payloads.TapReward
+import analyticsservice.AnalyticsSink
+import com.google.gson.Gson
+import fixtures.So5Fixture
+import models.So5Reward
+import rewardmappers.competitionData
+import rewardmappers.fixtureData
+import java.time.Instant
+
+/** Sends events to the analytics service; payloads are Wire messages turned into JSON by gson. */
+class Tracker(val sink: AnalyticsSink, val gson: Gson) {
+    fun trackTap(target: TapTarget) = sink.trackTap(target, null)
+}
+
+class AnalyticsController(val tracker: Tracker) {
+    fun trackRewardReveal(
+        reward: So5Reward,
+        index: Int,
+        fixture: So5Fixture,
+        instant: Instant,
+        competitionName: String,
+        type: RewardData.Type,
+    ) {
+        val payload = TapReward(
+            TapContext(Screen.CLAIM_REWARDS_SCREEN),
+            fixtureData(fixture, instant),
+            LineupData(reward.lineupId),
+            LeagueData(reward.league.slug),
+            competitionData(reward.competition, competitionName),
+            RewardData("", index, type, reward.status == So5Reward.CLAIMED),
+        )
+        tracker.sink.trackTap(TapTarget.CLAIM_REWARD_REVEAL, tracker.gson.toJson(payload))
+    }
+}

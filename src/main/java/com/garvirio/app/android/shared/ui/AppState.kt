@@ -1,0 +1,5 @@
+package com.garvirio.app.android.shared.ui
+
+import androidx.navigation.NavHostController
+
+class AppState(val navController: NavHostController)

@@ -1,0 +1,3 @@
+package components
+
+data class HomeHeaderUser(val pictureUrl: String?, val nickname: String?)

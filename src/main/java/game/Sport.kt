@@ -1,0 +1,3 @@
+package game
+
+enum class Sport { SO5, NBA, MLB }

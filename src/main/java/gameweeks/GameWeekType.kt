@@ -1,0 +1,3 @@
+package gameweeks
+
+enum class GameWeekType { UPCOMING, LIVE, COMPLETED }

@@ -1,0 +1,21 @@
+package navigation
+
+import androidx.navigation.NavHostController
+
+enum class Destination(val route: String) {
+    HOME("home"),
+    USER_PROFILE("user_profile"),
+    NOTIFICATIONS("notifications"),
+    CARD_DETAILS("card_details"),
+}
+
+/** The so5_fixtureType route argument. */
+enum class So5FixtureType { UPCOMING, UPCOMING_LEADERBOARD, COMPLETED, LIVE }
+
+val So5FixtureType.routeValue: String
+    get() = name.lowercase()
+
+fun navigateTo(navController: NavHostController, destination: Destination) = navController.navigate(destination.route)
+
+fun navigateBackTo(navController: NavHostController, destination: Destination) =
+    navController.popBackStack(destination.route, inclusive = false)

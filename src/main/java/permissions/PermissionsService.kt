@@ -1,0 +1,4 @@
+package permissions
+
+/** Asks the user for the app's runtime permissions. */
+class PermissionsService

@@ -1,0 +1,4 @@
+package preferences
+
+/** The user's sport choices. */
+class SportPreferences

@@ -1,0 +1,5 @@
+package urls
+
+object DeepLinkUrls {
+    const val BASE = "garvirio://app"
+}
