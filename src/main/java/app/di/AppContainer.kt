@@ -97,12 +97,29 @@ class AppContainer(
     val debugPreferences: DebugPreferences
         get() = debugPreferencesLazy.value
 
-    val trustedClock = TrustedClock()
-    val urlRepository = UrlRepository(WEB_HOST)
-    val sportPreferences = SportPreferences()
-    val permissionsService = PermissionsService()
-    val deviceScreenshotDetector = DeviceScreenshotDetector()
-    val cardDetailsScreenViewModelProvider = So5CardDetailsScreenViewModelProvider()
+    private val trustedClockLazy = lazy { TrustedClock() }
+    val trustedClock: TrustedClock
+        get() = trustedClockLazy.value
+
+    private val urlRepositoryLazy = lazy { UrlRepository(WEB_HOST) }
+    val urlRepository: UrlRepository
+        get() = urlRepositoryLazy.value
+
+    private val sportPreferencesLazy = lazy { SportPreferences() }
+    val sportPreferences: SportPreferences
+        get() = sportPreferencesLazy.value
+
+    private val permissionsServiceLazy = lazy { PermissionsService() }
+    val permissionsService: PermissionsService
+        get() = permissionsServiceLazy.value
+
+    private val deviceScreenshotDetectorLazy = lazy { DeviceScreenshotDetector() }
+    val deviceScreenshotDetector: DeviceScreenshotDetector
+        get() = deviceScreenshotDetectorLazy.value
+
+    private val cardDetailsScreenViewModelProviderLazy = lazy { So5CardDetailsScreenViewModelProvider() }
+    val cardDetailsScreenViewModelProvider: So5CardDetailsScreenViewModelProvider
+        get() = cardDetailsScreenViewModelProviderLazy.value
 
     fun createHomeScreenViewModel(savedStateHandle: SavedStateHandle, lifecycleHolder: LifecycleHolder) = HomeScreenViewModel(
         savedStateHandle,

@@ -146,13 +146,14 @@ class HomeScreenViewModelTest {
     @Test
     fun tapsTrackAndNavigate() {
         startServer()
+        server.notify("n1")
         val vm = loaded()
         vm.pagerModel.onTapUserProfile(appState)
         vm.pagerModel.onTapNotifications(appState)
         assertEquals(listOf("home", "user_profile", "notifications"), navController.backStack)
         assertEquals("tap:USER_AVATAR", events()[0].name)
         assertEquals("tap:NOTIFICATION_ICON", events()[1].name)
-        assertEquals(false, container.gson.fromJson(events()[1].json, Map::class.java)["with_badge"])
+        assertEquals(true, container.gson.fromJson(events()[1].json, Map::class.java)["with_badge"])
     }
 
     @Test
