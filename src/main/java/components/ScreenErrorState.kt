@@ -11,7 +11,7 @@ class ScreenErrorState(
     val message: String?,
     val reload: () -> Unit,
 ) {
-    enum class Type { NONE, NETWORK, UNKNOWN }
+    enum class Type { NONE }
 
     val type = mutableStateOf(type)
 }

@@ -12,7 +12,7 @@ import com.launchdarkly.sdk.LDValueType
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Future
 
-class LDClient private constructor(val mobileKey: String, context: LDContext) {
+class LDClient private constructor(context: LDContext) {
     private val flags = HashMap<String, LDValue>()
 
     var context: LDContext = context
@@ -49,7 +49,7 @@ class LDClient private constructor(val mobileKey: String, context: LDContext) {
 
         @Suppress("UNUSED_PARAMETER")
         fun init(application: Application, config: LDConfig, context: LDContext, startWaitSeconds: Int): LDClient {
-            clients = config.mobileKeys.mapValues { (_, mobileKey) -> LDClient(mobileKey, context) }
+            clients = config.mobileKeys.mapValues { LDClient(context) }
             return get()
         }
 
