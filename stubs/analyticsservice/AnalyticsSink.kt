@@ -1,5 +1,5 @@
 // Stand-in for the analytics service (outside code): where the tracker sends its events. It records
-// each event, a tap on a target or a screen view, with its JSON payload.
+// each event, a tap on a target, a custom event or a screen view, with its JSON payload.
 package analyticsservice
 
 import analytics.so5.mobile.nouns.Screen
@@ -15,6 +15,10 @@ class AnalyticsSink {
 
     fun trackTap(target: TapTarget, json: String?) {
         recorded += Event("tap:${target.name}", json)
+    }
+
+    fun trackEvent(name: String, json: String?) {
+        recorded += Event("event:$name", json)
     }
 
     fun trackScreenView(screen: Screen, json: String?) {

@@ -4,8 +4,13 @@
 // server's back office would.
 package server
 
+import ee.ComposeCardData
 import fixtures.So5Fixtures
 import models.So5Reward
+import so5models.So5Appearance
+import so5models.So5Leaderboard
+import so5models.So5Lineup
+import so5models.So5Projection
 import java.net.URLEncoder
 
 class GameServer(val host: String) {
@@ -13,7 +18,10 @@ class GameServer(val host: String) {
 
     class OnboardingStatus(val isRequired: Boolean, val isCompleted: Boolean)
 
-    class Notification(val id: String, var read: Boolean)
+    data class Notification(val id: String, val read: Boolean)
+
+    /** The server refused the operation, saying why. */
+    class Refused(message: String) : Exception(message)
 
     private var user: User? = null
     private var onboarding = OnboardingStatus(isRequired = false, isCompleted = false)
@@ -21,6 +29,11 @@ class GameServer(val host: String) {
     private val rewards = LinkedHashMap<String, MutableList<So5Reward>>()
     private val notifications = ArrayList<Notification>()
     private val ephemeralLinks = LinkedHashMap<String, String>()
+    private val so5Leaderboards = LinkedHashMap<String, So5Leaderboard>()
+    private val so5Lineups = LinkedHashMap<String, So5Lineup>()
+    private val lockedSo5Lineups = HashSet<String>()
+    private val so5Cards = ArrayList<ComposeCardData>()
+    private val so5Appearances = LinkedHashMap<String, Pair<So5Appearance, So5Projection>>()
 
     // region back office
     fun signIn(user: User) {
@@ -41,6 +54,24 @@ class GameServer(val host: String) {
 
     fun notify(id: String) {
         notifications += Notification(id, read = false)
+    }
+
+    fun publishSo5Leaderboard(leaderboard: So5Leaderboard) {
+        so5Leaderboards[leaderboard.slug] = leaderboard
+    }
+
+    /** A locked lineup (its game week has started) can no longer be deleted. */
+    fun publishSo5Lineup(lineup: So5Lineup, locked: Boolean = false) {
+        so5Lineups[lineup.id] = lineup
+        if (locked) lockedSo5Lineups += lineup.id else lockedSo5Lineups -= lineup.id
+    }
+
+    fun grantSo5Card(card: ComposeCardData) {
+        so5Cards += card
+    }
+
+    fun publishSo5Appearance(appearance: So5Appearance, projection: So5Projection) {
+        so5Appearances[appearance.id] = appearance to projection
     }
 
     fun redirectOf(ephemeralLink: String): String? = ephemeralLinks[ephemeralLink]
@@ -87,6 +118,49 @@ class GameServer(val host: String) {
     fun notifications(): List<Notification> {
         currentUser()
         return notifications.toList()
+    }
+
+    fun markNotificationsRead() {
+        currentUser()
+        notifications.replaceAll { it.copy(read = true) }
+    }
+
+    fun so5Leaderboard(slug: String): So5Leaderboard {
+        currentUser()
+        return so5Leaderboards[slug] ?: throw NoSuchElementException("No leaderboard $slug")
+    }
+
+    fun so5Lineup(id: String): So5Lineup {
+        currentUser()
+        return so5Lineups[id] ?: throw NoSuchElementException("No lineup $id")
+    }
+
+    /** False when there is no such lineup; a locked lineup is refused. */
+    fun deleteSo5Lineup(id: String): Boolean {
+        currentUser()
+        if (id in lockedSo5Lineups) throw Refused("This lineup is locked: its game week has started")
+        return so5Lineups.remove(id) != null
+    }
+
+    /** The leaderboard to compose for, and the cards of the user's lineup in it (for that fixture, when one is named). */
+    fun so5ComposeLineup(fixtureId: String?, leaderboardSlug: String): Pair<So5Leaderboard, List<ComposeCardData>> {
+        val leaderboard = so5Leaderboard(leaderboardSlug)
+        val lineup = so5Lineups.values.firstOrNull {
+            it.leaderboard.slug == leaderboardSlug && (fixtureId == null || it.fixture.id == fixtureId)
+        }
+        return leaderboard to lineup?.cards.orEmpty()
+    }
+
+    fun so5Cards(): List<ComposeCardData> {
+        currentUser()
+        return so5Cards.toList()
+    }
+
+    /** The appearance and its projection; its past performances only when asked for. */
+    fun so5Appearance(id: String, withPastPerformances: Boolean): Pair<So5Appearance, So5Projection> {
+        currentUser()
+        val (appearance, projection) = so5Appearances[id] ?: throw NoSuchElementException("No appearance $id")
+        return (if (withPastPerformances) appearance else appearance.copy(pastPerformances = null)) to projection
     }
     // endregion
 }

@@ -1,11 +1,14 @@
 package analytics
 
+import analytics.so5.mobile.events.ShareLineup
 import analytics.so5.mobile.nouns.Screen
 import analytics.so5.mobile.nouns.TapTarget
+import analytics.so5.mobile.payloads.LeaderboardData
 import analytics.so5.mobile.payloads.LeagueData
 import analytics.so5.mobile.payloads.LineupData
 import analytics.so5.mobile.payloads.RewardData
 import analytics.so5.mobile.payloads.TapContext
+import analytics.so5.mobile.payloads.TapDeleteLineup
 import analytics.so5.mobile.payloads.TapReward
 import analyticsservice.AnalyticsSink
 import com.google.gson.Gson
@@ -13,6 +16,7 @@ import fixtures.So5Fixture
 import models.So5Reward
 import rewardmappers.competitionData
 import rewardmappers.fixtureData
+import so5models.So5Lineup
 import java.time.Instant
 
 /** Sends events to the analytics service; payloads are Wire messages turned into JSON by gson. */
@@ -39,4 +43,22 @@ class AnalyticsController(val tracker: Tracker) {
         )
         tracker.sink.trackTap(TapTarget.CLAIM_REWARD_REVEAL, tracker.gson.toJson(payload))
     }
+
+    fun trackDeleteLineup(lineup: So5Lineup) {
+        val payload = TapDeleteLineup(lineup.id, leaderboardData(lineup))
+        tracker.sink.trackTap(TapTarget.DELETE_LINEUP, tracker.gson.toJson(payload))
+    }
+
+    fun trackShareLineup(lineup: So5Lineup, competitionName: String) {
+        val payload = ShareLineup(
+            TapContext(Screen.LINEUP_SCREEN),
+            LineupData(lineup.id),
+            LeagueData(lineup.league.name, lineup.league.rarity.ordinal),
+            leaderboardData(lineup).copy(title = competitionName),
+        )
+        tracker.sink.trackEvent("ShareLineup", tracker.gson.toJson(payload))
+    }
+
+    private fun leaderboardData(lineup: So5Lineup) =
+        LeaderboardData(division = lineup.leaderboard.rarity.ordinal, title = lineup.leaderboard.displayName, slug = lineup.leaderboard.slug)
 }

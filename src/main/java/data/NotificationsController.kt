@@ -13,4 +13,13 @@ class NotificationsController(private val server: GameServer) {
             hasUnreadNotifications.value = notifications.any { !it.read }
         }
     }
+
+    /** The unread notifications, then the read ones. */
+    suspend fun fetchNotifications(): Pair<List<GameServer.Notification>, List<GameServer.Notification>> =
+        server.notifications().partition { !it.read }
+
+    suspend fun markNotificationsAsRead() {
+        server.markNotificationsRead()
+        hasUnreadNotifications.value = false
+    }
 }

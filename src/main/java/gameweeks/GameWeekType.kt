@@ -1,3 +1,4 @@
 package gameweeks
 
-enum class GameWeekType { UPCOMING, LIVE, COMPLETED }
+/** value is the gameWeekType route argument. */
+enum class GameWeekType(val value: String) { UPCOMING("upcoming"), LIVE("live"), COMPLETED("completed") }

@@ -7,6 +7,7 @@ enum class Destination(val route: String) {
     USER_PROFILE("user_profile"),
     NOTIFICATIONS("notifications"),
     CARD_DETAILS("card_details"),
+    EDIT_LINEUP("edit_lineup"),
 }
 
 /** The so5_fixtureType route argument. */
@@ -19,3 +20,7 @@ fun navigateTo(navController: NavHostController, destination: Destination) = nav
 
 fun navigateBackTo(navController: NavHostController, destination: Destination) =
     navController.popBackStack(destination.route, inclusive = false)
+
+/** The edit-lineup route of a lineup: its leaderboard (kind or slug), fixture and id. */
+fun navigateToEditLineup(navController: NavHostController, leaderboard: String, fixture: String, lineupId: String) =
+    navController.navigate("${Destination.EDIT_LINEUP.route}/$leaderboard/$fixture/$lineupId")

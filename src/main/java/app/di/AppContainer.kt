@@ -1,34 +1,57 @@
 package app.di
 
-import android.content.Context
-import android.content.pm.PackageInfo
+import action.GetUpcomingLeaderboardAction
 import actions.GetEphemeralLinkAction
 import analytics.AnalyticsController
 import analytics.Tracker
 import analyticsservice.AnalyticsSink
+import android.content.Context
+import android.content.pm.PackageInfo
 import androidx.lifecycle.SavedStateHandle
 import app.featureflag.LaunchDarklyClientFactory
 import app.featureflag.LaunchDarklyFeatureFlags
 import app.version.AppVersions
+import appearances.LineupAppearancesScreenViewModelProvider
 import carddetails.So5CardDetailsScreenViewModelProvider
 import clock.TrustedClock
 import com.garvirio.app.android.shared.ui.LifecycleHolder
+import com.garvirio.app.android.so5.screens.appearance.deepLinkAppearanceScreen.DeepLinkAppearanceScreenViewModel
+import com.garvirio.app.android.so5.screens.composeTeamScreen.ComposeTeamScreenViewModel
 import com.garvirio.app.android.so5.screens.homeScreen.HomeScreenViewModel
+import com.garvirio.app.android.so5.screens.lineup.editLineupScreen.EditLineupScreenViewModel
+import com.garvirio.app.android.so5.screens.lineup.lineupScreen.LineupScreenViewModel
+import com.garvirio.app.android.so5.screens.notificationsScreen.NotificationsScreenViewModel
+import com.garvirio.app.android.so5.screens.trainingCenterScreen.TrainingCenterScreenViewModel
 import com.google.gson.Gson
 import com.launchdarkly.sdk.android.LDClient
 import data.NotificationsController
 import data.UserStore
+import dl.LineupDrawerViewModelFactory
+import dl.PlayerListViewModelFactory
 import gameweek.GameWeekViewModelFactory
 import leaderboards.UpcomingGameWeekViewModelFactory2
+import nk.GetComposeSo5LineupAction
+import nk.GetDetailedSo5LeaderboardAction
 import permissions.PermissionsService
+import playerdetails.PlayerDetailsBottomSheetViewModelProvider
 import preferences.SportPreferences
 import profile.UserProfileScreenViewModelFactory
+import rankings.RankingsScreenViewModelProvider
 import rewards.RewardsScreenViewModelFactory
+import rk.ComposeTeamPreferences
 import screenshots.DeviceScreenshotDetector
 import server.GameServer
 import so5actions.ClaimRewardsAction
+import so5actions.CreateOrUpdateSo5LineupAction
+import so5actions.DeleteSo5LineupAction
 import so5actions.GetFixturesAction
+import so5actions.GetSo5AppearanceAndPastPerformancesForPlayerAction
+import so5actions.GetSo5LineupAction
+import so5actions.GetTournamentInfoAction
 import so5actions.GetUserOnboardingStatusAction
+import tl.SubmitLineupScreenViewModelFactory
+import tournamentinfo.TournamentInfoBottomSheetViewModelFactory
+import tournamentinfo.TournamentInfoBottomSheetViewModelProvider
 import uh.FeatureFlagsController
 import upcoming.UpcomingGameWeekViewModelFactory
 import yj.UrlRepository
@@ -121,6 +144,10 @@ class AppContainer(
     val cardDetailsScreenViewModelProvider: So5CardDetailsScreenViewModelProvider
         get() = cardDetailsScreenViewModelProviderLazy.value
 
+    private val composeTeamPreferencesLazy = lazy { ComposeTeamPreferences(appContext) }
+    val composeTeamPreferences: ComposeTeamPreferences
+        get() = composeTeamPreferencesLazy.value
+
     fun createHomeScreenViewModel(savedStateHandle: SavedStateHandle, lifecycleHolder: LifecycleHolder) = HomeScreenViewModel(
         savedStateHandle,
         UserProfileScreenViewModelFactory(cardDetailsScreenViewModelProvider),
@@ -144,6 +171,62 @@ class AppContainer(
         sportPreferences,
         debugPreferences,
         userStore,
+    )
+
+    fun createComposeTeamScreenViewModel(savedStateHandle: SavedStateHandle) = ComposeTeamScreenViewModel(
+        savedStateHandle,
+        analyticsController,
+        composeTeamPreferences,
+        GetDetailedSo5LeaderboardAction(gameServer),
+        GetComposeSo5LineupAction(gameServer),
+        deviceScreenshotDetector,
+        trustedClock,
+        SubmitLineupScreenViewModelFactory(),
+        TournamentInfoBottomSheetViewModelFactory(),
+        TournamentInfoBottomSheetViewModelProvider(),
+        LineupDrawerViewModelFactory(),
+        PlayerListViewModelFactory(gameServer),
+    )
+
+    internal fun createLineupScreenViewModel(savedStateHandle: SavedStateHandle) = LineupScreenViewModel(
+        savedStateHandle,
+        analyticsController,
+        GetSo5LineupAction(gameServer),
+        LineupAppearancesScreenViewModelProvider(),
+        deviceScreenshotDetector,
+        RankingsScreenViewModelProvider(),
+        TournamentInfoBottomSheetViewModelFactory(),
+    )
+
+    internal fun createEditLineupScreenViewModel(savedStateHandle: SavedStateHandle) = EditLineupScreenViewModel(
+        savedStateHandle,
+        analyticsController,
+        GetSo5LineupAction(gameServer),
+        GetTournamentInfoAction(),
+        DeleteSo5LineupAction(gameServer),
+        CreateOrUpdateSo5LineupAction(),
+        LineupAppearancesScreenViewModelProvider(),
+        PlayerDetailsBottomSheetViewModelProvider(),
+        TournamentInfoBottomSheetViewModelFactory(),
+    )
+
+    internal fun createNotificationsScreenViewModel() = NotificationsScreenViewModel(analyticsController, notificationsController)
+
+    fun createDeepLinkAppearanceScreenViewModel(savedStateHandle: SavedStateHandle) = DeepLinkAppearanceScreenViewModel(
+        savedStateHandle,
+        analyticsController,
+        GetSo5AppearanceAndPastPerformancesForPlayerAction(gameServer),
+        deviceScreenshotDetector,
+    )
+
+    fun createTrainingCenterScreenViewModel(savedStateHandle: SavedStateHandle) = TrainingCenterScreenViewModel(
+        savedStateHandle,
+        analyticsController,
+        CreateOrUpdateSo5LineupAction(),
+        DeleteSo5LineupAction(gameServer),
+        GetUpcomingLeaderboardAction(gameServer),
+        TournamentInfoBottomSheetViewModelProvider(),
+        trustedClock,
     )
 
     /**

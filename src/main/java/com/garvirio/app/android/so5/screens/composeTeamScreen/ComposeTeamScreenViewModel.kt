@@ -1,5 +1,6 @@
 package com.garvirio.app.android.so5.screens.composeTeamScreen
 
+import analytics.AnalyticsController
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -7,9 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bm.TournamentInfoBottomSheetViewModel
-import bm.TournamentInfoBottomSheetViewModelFactory
-import cl.TournamentInfoBottomSheetViewModelProvider
+import clock.TrustedClock
 import com.garvirio.app.android.R
 import dl.LineupDrawerViewModelFactory
 import dl.PlayerListViewModelFactory
@@ -19,13 +18,10 @@ import ee.ComposeLineup
 import el.CardCatalog
 import el.CardRarityClickHandler
 import el.CardRarityComparator
-import ih.DeviceScreenshotDetector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import li.CardItemState
-import lh.TrustedClock
-import mk.AnalyticsController
 import ni.CoroutineRunner
 import nk.GetComposeSo5LineupAction
 import nk.GetDetailedSo5LeaderboardAction
@@ -33,9 +29,13 @@ import ok.ComposeFormatters
 import pk.Position
 import pk.emptyComposeLineup
 import rk.ComposeTeamPreferences
+import screenshots.DeviceScreenshotDetector
+import search.SearchBarState
 import tl.SubmitLineupDestination
 import tl.SubmitLineupScreenViewModelFactory
-import wi.SearchBarState
+import tournamentinfo.TournamentInfoBottomSheetViewModel
+import tournamentinfo.TournamentInfoBottomSheetViewModelFactory
+import tournamentinfo.TournamentInfoBottomSheetViewModelProvider
 import zj.ScreenErrorState
 
 class ComposeTeamScreenViewModel(
@@ -139,8 +139,8 @@ class ComposeTeamScreenViewModel(
     val uniqueFilterEnabled = mutableStateOf(false)
 
     val screenErrorState = ScreenErrorState(
-        errorComposable = { stringResource(R.string.compose_error_loading_tournament) },
-        onRetry = ::loadData
+        message = { stringResource(R.string.compose_error_loading_tournament) },
+        reload = ::loadData
     )
 
     init {
@@ -160,7 +160,7 @@ class ComposeTeamScreenViewModel(
     }
 
     private suspend fun loadComposeLineup(fixtureId: String?, slug: String) {
-        CoroutineRunner.execute {
+        CoroutineRunner.run {
             getComposeSo5LineupAction(fixtureId, slug)
         }.onSuccess { result ->
             // Each card takes its position's slot; once that slot is taken, it goes to the extra slot
@@ -201,7 +201,7 @@ class ComposeTeamScreenViewModel(
     }
 
     private suspend fun loadLineupById(lineupId: String) {
-        CoroutineRunner.execute {
+        CoroutineRunner.run {
             getDetailedSo5LeaderboardAction(lineupId)
         }.onSuccess { lineup ->
             setLineup(lineup)

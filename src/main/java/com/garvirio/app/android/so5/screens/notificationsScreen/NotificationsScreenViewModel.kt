@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import components.ScreenErrorState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import notifications.NotificationsController
-import utils.executeAction
+import data.NotificationsController
+import ni.CoroutineRunner
 
 internal class NotificationsScreenViewModel(
     val analyticsController: AnalyticsController,
@@ -27,7 +27,7 @@ internal class NotificationsScreenViewModel(
     }
 
     private suspend fun loadNotifications() {
-        executeAction {
+        CoroutineRunner.run {
             notificationsController.fetchNotifications()
         }.onSuccess {
             // first and second of the fetched pair are copied into new mutable lists.

@@ -4,17 +4,18 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import action.CreateOrUpdateSo5LineupAction
-import action.DeleteSo5LineupAction
 import action.GetUpcomingLeaderboardAction
 import analytics.AnalyticsController
-import error.ScreenErrorState
-import error.SettingsErrorState
+import clock.TrustedClock
+import components.ScreenErrorState
+import components.SettingsErrorState
 import java.util.Timer
 import kotlinx.coroutines.launch
 import model.LeaderboardFilter
-import time.TrustedClock
-import util.runSuspendCatching
+import ni.CoroutineRunner
+import so5actions.CreateOrUpdateSo5LineupAction
+import so5actions.DeleteSo5LineupAction
+import tournamentinfo.TournamentInfoBottomSheetViewModelProvider
 
 class TrainingCenterScreenViewModel(
     savedStateHandle: SavedStateHandle,
@@ -22,6 +23,7 @@ class TrainingCenterScreenViewModel(
     private val createOrUpdateSo5LineupAction: CreateOrUpdateSo5LineupAction,
     private val deleteSo5LineupAction: DeleteSo5LineupAction,
     private val getUpcomingLeaderboardAction: GetUpcomingLeaderboardAction,
+    val tournamentInfoBottomSheetViewModelProvider: TournamentInfoBottomSheetViewModelProvider,
     private val trustedClock: TrustedClock,
 ) : ViewModel() {
 
@@ -33,7 +35,11 @@ class TrainingCenterScreenViewModel(
     lateinit var timer: Timer
 
     private val leaderboardDisplayName = savedStateHandle.get<String>("leaderboardDisplayName")
-    private val leaderboardSlug = savedStateHandle.get<String>("leaderboardSlug")
+    /**
+     * Read once at construction; a null slug makes every load end in Idle.
+     */
+    val leaderboardSlug = savedStateHandle.get<String>("leaderboardSlug")
+    private val isSelectingCaptainMode = mutableStateOf(false)
 
     val isLoading = mutableStateOf(false)
     val pendingState = mutableStateOf<Any?>(null)
@@ -43,6 +49,8 @@ class TrainingCenterScreenViewModel(
      */
     val screenErrorState = ScreenErrorState(ScreenErrorState.Type.NONE, true, null, null, ::reload)
     val settingsErrorState = SettingsErrorState(SettingsErrorState.Type.NONE)
+
+    fun getState(): TrainingCenterScreenState = state.value
 
     override fun onCleared() {
         timer.cancel()
@@ -80,7 +88,7 @@ class TrainingCenterScreenViewModel(
             }
             // A successful load resets isCustomClassic and gameMode, so reload discards flags set
             // earlier.
-            runSuspendCatching { getUpcomingLeaderboardAction.getUpcomingLeaderboard(leaderboardSlug) }
+            CoroutineRunner.run { getUpcomingLeaderboardAction.getUpcomingLeaderboard(leaderboardSlug) }
                 .onSuccess { leaderboard ->
                     state.value = TrainingCenterScreenState.Loaded(
                         leaderboard = leaderboard,

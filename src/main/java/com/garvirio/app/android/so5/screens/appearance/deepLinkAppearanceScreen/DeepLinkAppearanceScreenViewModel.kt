@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import screenshots.DeviceScreenshotDetector
-import so5analytics.AnalyticsController
+import analytics.AnalyticsController
 import so5actions.GetSo5AppearanceAndPastPerformancesForPlayerAction
-import common.runCatchingResult
+import ni.CoroutineRunner
 import errorstates.ScreenErrorState
 import appearanceflows.AppearanceFlow
 import appearancemappers.createAppearance
@@ -43,7 +43,7 @@ class DeepLinkAppearanceScreenViewModel(
     suspend fun loadAppearanceAndPastPerformancesAsync(withPastPerformances: Boolean = false) {
         // Without so5_appearanceId nothing loads and uiState keeps its current value.
         val appearanceId = appearanceId ?: return
-        runCatchingResult {
+        CoroutineRunner.run {
             getSo5AppearanceAndPastPerformancesForPlayerAction(
                 appearanceId,
                 withPastPerformances,

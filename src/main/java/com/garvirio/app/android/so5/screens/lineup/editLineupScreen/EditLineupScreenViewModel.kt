@@ -18,17 +18,21 @@ import androidx.lifecycle.viewModelScope
 
 import appearances.LineupAppearancesScreenViewModelProvider
 
-import appstate.AppState
+import com.garvirio.app.android.shared.ui.AppState
 
 import com.garvirio.app.android.R
 
 import errorstate.RetryableErrorState
 import errorstate.SettingsErrorState
 
-import gameweek.GameWeekType
+import gameweeks.GameWeekType
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+
+import navigation.navigateToEditLineup
+
+import ni.CoroutineRunner
 
 import playerdetails.PlayerDetailsBottomSheetViewModelProvider
 
@@ -43,13 +47,12 @@ import so5actions.DeleteSo5LineupAction
 import so5actions.GetSo5LineupAction
 import so5actions.GetTournamentInfoAction
 
-import so5analytics.AnalyticsController
+import analytics.AnalyticsController
 
 import so5models.So5Leaderboard
 
 import so5results.DeleteLineupResult
 
-import so5ui.navigateToEditLineup
 import so5ui.rarityBackgroundColor
 import so5ui.rarityHasLightBackground
 
@@ -93,7 +96,7 @@ internal class EditLineupScreenViewModel(
      * Null when the argument is missing or matches no key.
      */
     val gameWeekType: GameWeekType? = GameWeekType.values().firstOrNull {
-        it.key == savedStateHandle.get<String>("gameWeekType")
+        it.value == savedStateHandle.get<String>("gameWeekType")
     }
 
     // Without a rarity the error states fall back to the light background and no color.
@@ -119,6 +122,20 @@ internal class EditLineupScreenViewModel(
         viewModelScope.launch {
             loadLineupScreen()
         }
+    }
+
+    private suspend fun loadLineupScreen() {
+        val id = lineupId ?: return setState(LineupViewState.Error)
+        loadLineup(id)
+    }
+
+    private suspend fun loadLineup(id: String) {
+        isLoading.value = true
+        CoroutineRunner.run {
+            getSo5LineupAction(GetSo5LineupAction.Params(id, true, gameWeekType == GameWeekType.LIVE))
+        }.onSuccess { setState(LineupViewState.Loaded(it)) }
+            .onFailure { setState(LineupViewState.Error) }
+        isLoading.value = false
     }
 
     fun refreshLineup() {
@@ -191,22 +208,22 @@ internal class EditLineupScreenViewModel(
         val target = TapTarget.EDIT_LINEUP
         val payload = TapEditLineup(
             with(lineup.fixture) {
-                // Missing fixture slug or name is sent as an empty string, because the payload
-                // takes non-null values.
-                FixtureData(slug ?: "", displayName ?: "")
+                // A missing fixture slug is sent as an empty string, because the payload takes
+                // non-null values.
+                FixtureData(slug = slug ?: "")
             },
             LineupData(lineup.id),
             with(lineup.leaderboard) {
-                LeaderboardData(slug, rarity)
+                LeaderboardData(slug = slug, division = rarity.ordinal)
             },
             with(lineup.league) {
-                LeagueData(name, rarity)
+                LeagueData(name, rarity.ordinal)
             },
             "",
         )
         // The payload is serialized with the tracker's own Gson instance.
         val tracker = analyticsController.tracker
-        tracker.client.track(target, tracker.gson.getAdapter(TapEditLineup::class.java).toJson(payload))
+        tracker.sink.trackTap(target, tracker.gson.getAdapter(TapEditLineup::class.java).toJson(payload))
         // The tap is tracked even when fixtureId is absent, but navigation only happens with a
         // fixtureId.
         fixtureId?.let {

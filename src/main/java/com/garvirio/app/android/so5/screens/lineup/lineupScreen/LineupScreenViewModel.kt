@@ -12,17 +12,17 @@ import controllers.Controller
 import gameweeks.GameWeekType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import leaderboards.Leaderboard
-import lineup.GetSo5LineupAction
-import parsers.parseLeaderboardRarity
+import ni.CoroutineRunner
+import raritymapping.toLeaderboardRarity
 import rankings.RankingsScreenViewModelProvider
 import routing.LineupRouter
 import screenshots.DeviceScreenshotDetector
+import so5actions.GetSo5LineupAction
+import so5models.So5Leaderboard
 import styles.getTextColorRes
 import styles.showsLoadingLines
 import tournaments.Navigator
-import tournaments.TournamentInfoBottomSheetViewModelFactory
-import utils.executeAction
+import tournamentinfo.TournamentInfoBottomSheetViewModelFactory
 
 internal class LineupScreenViewModel(
     savedStateHandle: SavedStateHandle,
@@ -44,12 +44,12 @@ internal class LineupScreenViewModel(
     private val fromLineupRankings = savedStateHandle.get<String?>("fromLineupRankings")?.toBoolean() ?: false
     private val lineupId: String? = savedStateHandle["lineupId"]
     val leaderboardSlug: String? = savedStateHandle["leaderboardSlug"]
-    val leaderboardRarity: Leaderboard.Rarity? = savedStateHandle.get<String?>("leaderboardRarity")?.let { parseLeaderboardRarity(it) }
+    val leaderboardRarity: So5Leaderboard.Rarity? = savedStateHandle.get<String?>("leaderboardRarity")?.let { toLeaderboardRarity(it) }
     /**
      * An absent or unrecognised raw value leaves this null.
      */
     val gameWeekType: GameWeekType? = savedStateHandle.get<String?>("gameWeekType").let { value ->
-        GameWeekType.values().firstOrNull { it.rawValue == value }
+        GameWeekType.values().firstOrNull { it.value == value }
     }
     private val so5LineupId: String? = savedStateHandle["so5_lineupId"]
 
@@ -77,7 +77,7 @@ internal class LineupScreenViewModel(
         // unchanged.
         val id = lineupId ?: so5LineupId ?: return
 
-        executeAction {
+        CoroutineRunner.run {
             getSo5LineupAction(
                 GetSo5LineupAction.Params(
                     id,

@@ -1,0 +1,4 @@
+package appearances
+
+/** Makes the screen of a lineup's appearances. */
+class LineupAppearancesScreenViewModelProvider

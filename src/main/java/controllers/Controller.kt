@@ -1,0 +1,3 @@
+package controllers
+
+interface Controller

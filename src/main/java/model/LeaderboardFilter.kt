@@ -1,0 +1,4 @@
+package model
+
+/** The game mode a leaderboard list is filtered to. */
+enum class LeaderboardFilter

@@ -1,0 +1,4 @@
+package rankings
+
+/** Makes the rankings screen of a leaderboard. */
+class RankingsScreenViewModelProvider

@@ -1,0 +1,17 @@
+package rk
+
+import android.content.Context
+
+/** The compose screen's rarity filters, kept across launches. */
+class ComposeTeamPreferences(context: Context) {
+    class Preference(private val context: Context, private val key: String) {
+        fun set(value: Boolean) {
+            context.getSharedPreferences("compose_team", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply()
+        }
+    }
+
+    val commonFilter = Preference(context, "common_filter")
+    val rareFilter = Preference(context, "rare_filter")
+    val superRareFilter = Preference(context, "super_rare_filter")
+    val ultraRareFilter = Preference(context, "ultra_rare_filter")
+}

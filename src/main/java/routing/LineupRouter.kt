@@ -1,0 +1,4 @@
+package routing
+
+/** Leads from a lineup to the screens it links to. */
+interface LineupRouter

@@ -1,0 +1,4 @@
+package screenmodel
+
+/** What the screen that shows a ViewModel hands it. */
+interface ScreenModel

@@ -1,0 +1,4 @@
+package tournaments
+
+/** Leads from a screen to the tournament screens. */
+interface Navigator

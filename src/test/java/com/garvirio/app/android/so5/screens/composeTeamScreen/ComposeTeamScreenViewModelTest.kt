@@ -1,0 +1,181 @@
+package com.garvirio.app.android.so5.screens.composeTeamScreen
+
+import android.os.Looper
+import androidx.compose.runtime.AbstractApplier
+import androidx.compose.runtime.BroadcastFrameClock
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.SavedStateHandle
+import app.di.getAppContainer
+import dl.LineupDrawerViewModel
+import dl.PlayerListViewModel
+import ee.Card
+import ee.ComposeCardData
+import ee.ComposeLineup
+import el.CardCatalog
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pk.Position
+import search.SearchBarState
+import server.GameServer
+import so5models.So5Leaderboard
+import so5models.So5Lineup
+
+@RunWith(RobolectricTestRunner::class)
+class ComposeTeamScreenViewModelTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val container = app.getAppContainer()
+    private val server = container.gameServer
+
+    private val keeper = ComposeCardData("c1", "Ada Keeper", "Goalkeeper", Card.Rarity.RARE)
+    private val striker = ComposeCardData("c2", "Bo Striker", "Forward", Card.Rarity.COMMON)
+    private val winger = ComposeCardData("c3", "Cy Winger", "Forward", Card.Rarity.RARE)
+    private val defender = ComposeCardData("c4", "Di Back", "Defender", Card.Rarity.UNIQUE)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun publish(tournament: ComposeLineup.Tournament?, cards: List<ComposeCardData>) {
+        server.signIn(GameServer.User("ada", null))
+        val leaderboard = So5Leaderboard("weekly", "Weekly", So5Leaderboard.Rarity.RARE, "classic", tournament)
+        server.publishSo5Leaderboard(leaderboard)
+        server.publishSo5Lineup(
+            So5Lineup("l1", So5Lineup.Fixture("f1", "gw-1", "Game Week 1"), leaderboard, So5Lineup.League("Champions", So5Leaderboard.Rarity.RARE), cards),
+        )
+        listOf(keeper, striker, winger, defender).forEach(server::grantSo5Card)
+    }
+
+    private fun open(missingPlayerIndex: String? = null, slugKey: String = "leaderboardSlug") =
+        container.createComposeTeamScreenViewModel(
+            SavedStateHandle(mapOf("fixtureId" to "f1", slugKey to "weekly", "missingPlayerIndex" to missingPlayerIndex)),
+        ).also { idle() }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> ComposeTeamScreenViewModel.read(name: String): T =
+        ComposeTeamScreenViewModel::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+
+    private fun ComposeTeamScreenViewModel.drawer(): LineupDrawerViewModel = read("lineupDrawerViewModel")
+
+    private fun ComposeTeamScreenViewModel.players() = read<PlayerListViewModel>("playerListViewModel").players.value
+
+    /** Runs searchBar() in a real composition with the app as its context, then hands it to [check]. */
+    private fun ComposeTeamScreenViewModel.withSearchBar(check: (() -> SearchBarState, () -> Unit) -> Unit) = runBlocking {
+        val clock = BroadcastFrameClock()
+        val recomposer = Recomposer(coroutineContext + clock)
+        val runner = launch(clock) { recomposer.runRecomposeAndApplyChanges() }
+        val composition = Composition(NoOpApplier(), recomposer)
+        var state: SearchBarState? = null
+        composition.setContent { CompositionLocalProvider(LocalContext provides app) { state = searchBar() } }
+        check({ state!! }) {
+            runBlocking {
+                repeat(20) {
+                    yield()
+                    Snapshot.sendApplyNotifications()
+                    clock.sendFrame(System.nanoTime())
+                }
+            }
+        }
+        composition.dispose()
+        recomposer.close()
+        runner.join()
+    }
+
+    @Test
+    fun loadsTheComposeLineupIntoItsSlotsAndPicksTheMissingPlayer() {
+        publish(ComposeLineup.Tournament(listOf(Card.Rarity.UNIQUE, Card.Rarity.RARE), 2), listOf(keeper, striker, winger))
+        val viewModel = open(missingPlayerIndex = "1", slugKey = "so5_leaderboardSlug")
+
+        assertEquals(ComposeTeamUiState.Success(ComposeLineup(ComposeLineup.Tournament(listOf(Card.Rarity.UNIQUE, Card.Rarity.RARE), 2)), false), viewModel.uiState.value)
+        val slots = viewModel.drawer().lineup.value
+        assertEquals(keeper, slots[Position.GOALKEEPER])
+        assertEquals(striker, slots[Position.FORWARD])
+        assertEquals(winger, slots[Position.EXTRA])
+        // Empty slots are DEFENDER and MIDFIELDER: index 1 picks the second.
+        assertEquals(Position.MIDFIELDER, viewModel.drawer().position.value)
+        assertEquals(setOf(Card.Rarity.RARE, Card.Rarity.UNIQUE), viewModel.read<State<Set<Card.Rarity>>>("allowedCardRarities").value)
+        val catalog: CardCatalog = viewModel.read("cardCatalog")
+        assertEquals(listOf(Card.Rarity.RARE, Card.Rarity.UNIQUE), catalog.cards.keys.toList())
+        assertEquals("rare cards", catalog.cards.getValue(Card.Rarity.RARE).text)
+        assertFalse(catalog.showEmptyState)
+        assertFalse(viewModel.isUnrestricted)
+        assertFalse(viewModel.hasLineupChanged())
+        // The user has no midfielder.
+        assertEquals(emptyList<ComposeCardData>(), viewModel.players())
+
+        viewModel.drawer().onSelectCard(defender)
+        assertTrue(viewModel.hasLineupChanged())
+    }
+
+    @Test
+    fun searchBarGivesTheQueryTakesANewOneAndNamesTheSelectedSlot() {
+        publish(null, emptyList())
+        val viewModel = open()
+        viewModel.withSearchBar { state, recompose ->
+            assertEquals("", state().query)
+            assertEquals("Search a goalkeeper", state().placeholder)
+            state().onQueryChange("Ada")
+            viewModel.drawer().position.value = Position.FORWARD
+            recompose()
+            assertEquals("Ada", state().query)
+            assertEquals("Search a forward", state().placeholder)
+        }
+    }
+
+    @Test
+    fun anOutOfRangeMissingPlayerIndexFallsBackToTheGoalkeeper() {
+        publish(ComposeLineup.Tournament(null, 0), emptyList())
+        listOf("5", "-1").forEach { index ->
+            val viewModel = open(missingPlayerIndex = index)
+            assertEquals(Position.GOALKEEPER, viewModel.drawer().position.value)
+        }
+    }
+
+    @Test
+    fun aTournamentThatNamesNoRaritiesAllowsAllAndIsUnrestricted() {
+        publish(ComposeLineup.Tournament(null, 0), emptyList())
+        val viewModel = open()
+
+        assertEquals(Card.Rarity.values().toSet(), viewModel.read<State<Set<Card.Rarity>>>("allowedCardRarities").value)
+        val catalog: CardCatalog = viewModel.read("cardCatalog")
+        assertEquals(Card.Rarity.values().toList(), catalog.cards.keys.toList())
+        assertTrue(catalog.showEmptyState)
+        assertTrue(viewModel.isUnrestricted)
+        // The goalkeeper slot lists the user's keeper.
+        assertEquals(listOf(keeper), viewModel.players())
+    }
+
+    @Test
+    fun aFailedLoadIsAnErrorThatRetriesAndHeaderStateOnlyChangesSuccess() {
+        server.signIn(GameServer.User("ada", null))
+        val viewModel = open()
+        assertEquals(ComposeTeamUiState.Error, viewModel.uiState.value)
+        viewModel.setHeaderState(true)
+        assertEquals(ComposeTeamUiState.Error, viewModel.uiState.value)
+
+        publish(null, emptyList())
+        viewModel.screenErrorState.reload()
+        idle()
+        viewModel.setHeaderState(true)
+        assertEquals(ComposeTeamUiState.Success(ComposeLineup(null), true), viewModel.uiState.value)
+    }
+}
+
+private class NoOpApplier : AbstractApplier<Unit>(Unit) {
+    override fun insertTopDown(index: Int, instance: Unit) {}
+    override fun insertBottomUp(index: Int, instance: Unit) {}
+    override fun remove(index: Int, count: Int) {}
+    override fun move(from: Int, to: Int, count: Int) {}
+    override fun onClear() {}
+}
