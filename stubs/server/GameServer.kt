@@ -23,6 +23,9 @@ class GameServer(val host: String) {
     /** The server refused the operation, saying why. */
     class Refused(message: String) : Exception(message)
 
+    /** The nba game's data and operations. */
+    val nba = NbaServer(this)
+
     private var user: User? = null
     private var onboarding = OnboardingStatus(isRequired = false, isCompleted = false)
     private var fixtures: So5Fixtures? = null

@@ -59,6 +59,15 @@ class AnalyticsController(val tracker: Tracker) {
         tracker.sink.trackEvent("ShareLineup", tracker.gson.toJson(payload))
     }
 
+    fun trackShare(lineupId: String?, leaderboardSlug: String?) {
+        val payload = ShareLineup(
+            TapContext(Screen.LINEUP_SCREEN),
+            lineupId?.let(::LineupData),
+            leaderboard_data = leaderboardSlug?.let { LeaderboardData(slug = it) },
+        )
+        tracker.sink.trackEvent("ShareLineup", tracker.gson.toJson(payload))
+    }
+
     private fun leaderboardData(lineup: So5Lineup) =
         LeaderboardData(division = lineup.leaderboard.rarity.ordinal, title = lineup.leaderboard.displayName, slug = lineup.leaderboard.slug)
 }

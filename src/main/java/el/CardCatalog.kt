@@ -2,7 +2,7 @@ package el
 
 import ee.Card
 import li.CardItemState
-import rk.ComposeTeamPreferences
+import preferences.ComposeTeamPreferences
 
 /**
  * The card rarities that the player list can show, one item each, or its empty state.

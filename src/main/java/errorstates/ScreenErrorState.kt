@@ -6,3 +6,9 @@ class ScreenErrorState(
     val button: Boolean = false,
     val buttonRes: Int? = null,
 )
+
+/** The style of a screen's error panel: when button, a call to action of text buttonRes. */
+class SettingsErrorState(
+    val button: Boolean = false,
+    val buttonRes: Int? = null,
+)

@@ -2,11 +2,22 @@ package zj
 
 import androidx.compose.runtime.Composable
 
-/** A screen's error: its message, and what its reload control does. */
+/**
+ * A screen's error: its message, and what its reload control does; a lineup's panel is styled as
+ * special edition and labelled with its rarity.
+ */
 class ScreenErrorState(
     val type: Type = Type.NONE,
     val message: (@Composable () -> String)? = null,
+    val lineupSpecialEdition: Boolean = false,
+    val rarityLabel: String? = null,
     val reload: () -> Unit,
 ) {
     enum class Type { NONE }
 }
+
+/** The style of a lineup's error panel. */
+class SettingsErrorState(
+    val lineupSpecialEdition: Boolean = false,
+    val rarityLabel: String? = null,
+)

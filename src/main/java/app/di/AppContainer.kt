@@ -1,6 +1,8 @@
 package app.di
 
 import action.GetUpcomingLeaderboardAction
+import actions.ComposeNbaLineupsForLeaderboardAction
+import actions.DetailedNbaLeaderboardsForFixtureAction
 import actions.GetEphemeralLinkAction
 import analytics.AnalyticsController
 import analytics.Tracker
@@ -14,6 +16,11 @@ import app.version.AppVersions
 import appearances.LineupAppearancesScreenViewModelProvider
 import carddetails.So5CardDetailsScreenViewModelProvider
 import clock.TrustedClock
+import com.garvirio.app.android.nba.screens.cardSwapScreen.NbaCardSwapScreenViewModel
+import com.garvirio.app.android.nba.screens.composeTeamScreen.ComposeTeamScreenViewModel as NbaComposeTeamScreenViewModel
+import com.garvirio.app.android.nba.screens.lineup.editLineupScreen.EditLineupScreenViewModel as NbaEditLineupScreenViewModel
+import com.garvirio.app.android.nba.screens.lineup.lineupScreen.LineupScreenViewModel as NbaLineupScreenViewModel
+import com.garvirio.app.android.nba.screens.notificationsScreen.NotificationsScreenViewModel as NbaNotificationsScreenViewModel
 import com.garvirio.app.android.shared.ui.LifecycleHolder
 import com.garvirio.app.android.so5.screens.appearance.deepLinkAppearanceScreen.DeepLinkAppearanceScreenViewModel
 import com.garvirio.app.android.so5.screens.composeTeamScreen.ComposeTeamScreenViewModel
@@ -30,15 +37,24 @@ import dl.LineupDrawerViewModelFactory
 import dl.PlayerListViewModelFactory
 import gameweek.GameWeekViewModelFactory
 import leaderboards.UpcomingGameWeekViewModelFactory2
+import nbaactions.CompleteNbaCardSwapAction
+import nbaactions.DeleteNbaLineupAction
+import nbaactions.GetDetailedNbaLeaderboardAction
+import nbaactions.GetNbaCardsToSwapAction
+import nbaactions.GetNbaLineupAction
+import nbaactions.GetNbaNextCardSwapAction
+import nbaactions.LatestNbaCardSwapAction
+import nbaactions.StartNbaCardSwapAction
 import nk.GetComposeSo5LineupAction
 import nk.GetDetailedSo5LeaderboardAction
+import notifications.NotificationsService
 import permissions.PermissionsService
 import playerdetails.PlayerDetailsBottomSheetViewModelProvider
+import preferences.ComposeTeamPreferences
 import preferences.SportPreferences
 import profile.UserProfileScreenViewModelFactory
 import rankings.RankingsScreenViewModelProvider
 import rewards.RewardsScreenViewModelFactory
-import rk.ComposeTeamPreferences
 import screenshots.DeviceScreenshotDetector
 import server.GameServer
 import so5actions.ClaimRewardsAction
@@ -49,7 +65,7 @@ import so5actions.GetSo5AppearanceAndPastPerformancesForPlayerAction
 import so5actions.GetSo5LineupAction
 import so5actions.GetTournamentInfoAction
 import so5actions.GetUserOnboardingStatusAction
-import tl.SubmitLineupScreenViewModelFactory
+import submitlineup.SubmitLineupScreenViewModelFactory
 import tournamentinfo.TournamentInfoBottomSheetViewModelFactory
 import tournamentinfo.TournamentInfoBottomSheetViewModelProvider
 import uh.FeatureFlagsController
@@ -148,6 +164,10 @@ class AppContainer(
     val composeTeamPreferences: ComposeTeamPreferences
         get() = composeTeamPreferencesLazy.value
 
+    private val notificationsServiceLazy = lazy { NotificationsService() }
+    val notificationsService: NotificationsService
+        get() = notificationsServiceLazy.value
+
     fun createHomeScreenViewModel(savedStateHandle: SavedStateHandle, lifecycleHolder: LifecycleHolder) = HomeScreenViewModel(
         savedStateHandle,
         UserProfileScreenViewModelFactory(cardDetailsScreenViewModelProvider),
@@ -228,6 +248,49 @@ class AppContainer(
         TournamentInfoBottomSheetViewModelProvider(),
         trustedClock,
     )
+
+    fun createNbaCardSwapScreenViewModel() = NbaCardSwapScreenViewModel(
+        GetNbaCardsToSwapAction(gameServer),
+        StartNbaCardSwapAction(gameServer),
+        CompleteNbaCardSwapAction(gameServer),
+        LatestNbaCardSwapAction(gameServer),
+    )
+
+    fun createNbaComposeTeamScreenViewModel(savedStateHandle: SavedStateHandle) = NbaComposeTeamScreenViewModel(
+        savedStateHandle,
+        analyticsController,
+        DetailedNbaLeaderboardsForFixtureAction(gameServer),
+        ComposeNbaLineupsForLeaderboardAction(gameServer),
+        deviceScreenshotDetector,
+        SubmitLineupScreenViewModelFactory(),
+        trustedClock,
+        composeTeamPreferences,
+        TournamentInfoBottomSheetViewModelProvider(),
+        lineup.PlayerListViewModelFactory(),
+        lineup.LineupDrawerViewModelFactory(),
+    )
+
+    fun createNbaLineupScreenViewModel(savedStateHandle: SavedStateHandle) = NbaLineupScreenViewModel(
+        savedStateHandle,
+        analyticsController,
+        GetNbaLineupAction(gameServer),
+        LineupAppearancesScreenViewModelProvider(),
+        RankingsScreenViewModelProvider(),
+        GetDetailedNbaLeaderboardAction(),
+    )
+
+    fun createNbaEditLineupScreenViewModel(savedStateHandle: SavedStateHandle) = NbaEditLineupScreenViewModel(
+        savedStateHandle,
+        analyticsController,
+        GetNbaLineupAction(gameServer),
+        GetTournamentInfoAction(),
+        DeleteNbaLineupAction(gameServer),
+        LineupAppearancesScreenViewModelProvider(),
+        GetDetailedNbaLeaderboardAction(),
+        PlayerDetailsBottomSheetViewModelProvider(),
+    )
+
+    fun createNbaNotificationsScreenViewModel() = NbaNotificationsScreenViewModel(notificationsService, GetNbaNextCardSwapAction(gameServer))
 
     /**
      * First read of featureFlags builds all three clients and versionCode, and with it

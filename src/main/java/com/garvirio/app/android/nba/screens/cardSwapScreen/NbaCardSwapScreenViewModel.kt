@@ -1,10 +1,10 @@
 package com.garvirio.app.android.nba.screens.cardSwapScreen
 
 import ae.SwapCardsResponse
-import ag.CompleteNbaCardSwapAction
-import ag.GetNbaCardsToSwapAction
-import ag.LatestNbaCardSwapAction
-import ag.StartNbaCardSwapAction
+import nbaactions.CompleteNbaCardSwapAction
+import nbaactions.GetNbaCardsToSwapAction
+import nbaactions.LatestNbaCardSwapAction
+import nbaactions.StartNbaCardSwapAction
 import ce.Paginated
 import ci.CardKind
 import ci.CardModel.CardSpec

@@ -18,16 +18,16 @@ import com.garvirio.app.android.nba.screens.composeTeamScreen.ComposeTeamState.I
 import com.garvirio.app.android.nba.screens.composeTeamScreen.ComposeTeamState.Loaded
 import com.garvirio.app.android.nba.screens.composeTeamScreen.ComposeTeamState.Loading
 import conflict.LineupConflictData
-import coroutines.suspendRunCatching
-import errors.ScreenErrorState
 import lineup.LineupDrawerViewModelFactory
 import lineup.PlayerListViewModelFactory
+import ni.CoroutineRunner
 import preferences.ComposeTeamPreferences
-import screenshot.DeviceScreenshotDetector
+import screenshots.DeviceScreenshotDetector
 import submitlineup.SubmitLineupScreenViewModel
 import submitlineup.SubmitLineupScreenViewModelFactory
 import tournamentinfo.TournamentInfoBottomSheetViewModelProvider
 import uuid.parseUuid
+import zj.ScreenErrorState
 import java.util.UUID
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -88,8 +88,8 @@ class ComposeTeamScreenViewModel(
     )
 
     private val errorState = ScreenErrorState(
-        errorMessage = { stringResource(R.string.compose_error_loading_tournament) },
-        onRetry = ::loadData,
+        message = { stringResource(R.string.compose_error_loading_tournament) },
+        reload = ::loadData,
     )
 
     /**
@@ -165,7 +165,7 @@ class ComposeTeamScreenViewModel(
     }
 
     private suspend fun loadComposeLineup(leaderboardsSlug: String, detailedLeaderboardSlug: String, lineupId: UUID) {
-        val result = suspendRunCatching { getComposeNbaLineupsForLeaderboardAction.execute(leaderboardsSlug, detailedLeaderboardSlug) }
+        val result = CoroutineRunner.run { getComposeNbaLineupsForLeaderboardAction.execute(leaderboardsSlug, detailedLeaderboardSlug) }
         // A failed request and a missing lineup both end in Idle.
         if (result.isFailure) {
             setScreenState(Idle)
@@ -189,7 +189,7 @@ class ComposeTeamScreenViewModel(
     }
 
     private suspend fun loadCardDetails(fixtureSlug: String, selectedCardId: String) {
-        val result = suspendRunCatching { getDetailedNbaLeaderboardsForFixtureAction.execute(fixtureSlug) }
+        val result = CoroutineRunner.run { getDetailedNbaLeaderboardsForFixtureAction.execute(fixtureSlug) }
         if (result.isFailure) {
             setScreenState(Idle)
             return

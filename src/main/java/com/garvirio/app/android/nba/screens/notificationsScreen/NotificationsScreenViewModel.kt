@@ -29,7 +29,7 @@ class NotificationsScreenViewModel(
     /**
      * A successful result may still hold a null swap.
      */
-    private suspend fun fetchNextCardSwap(): Result<NextCardSwap?> = getNbaNextCardSwapAction(Unit)
+    suspend fun fetchNextCardSwap(): Result<NextCardSwap?> = getNbaNextCardSwapAction(Unit)
 
     val emptyState: ScreenErrorState = run {
         ScreenErrorState(

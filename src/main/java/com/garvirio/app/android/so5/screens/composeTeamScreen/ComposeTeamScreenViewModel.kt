@@ -28,11 +28,11 @@ import nk.GetDetailedSo5LeaderboardAction
 import ok.ComposeFormatters
 import pk.Position
 import pk.emptyComposeLineup
-import rk.ComposeTeamPreferences
+import preferences.ComposeTeamPreferences
 import screenshots.DeviceScreenshotDetector
 import search.SearchBarState
-import tl.SubmitLineupDestination
-import tl.SubmitLineupScreenViewModelFactory
+import submitlineup.SubmitLineupDestination
+import submitlineup.SubmitLineupScreenViewModelFactory
 import tournamentinfo.TournamentInfoBottomSheetViewModel
 import tournamentinfo.TournamentInfoBottomSheetViewModelFactory
 import tournamentinfo.TournamentInfoBottomSheetViewModelProvider

@@ -13,30 +13,30 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import bg.TrackingHelper
-import bi.AppState
+import com.garvirio.app.android.shared.ui.AppState
 import ce.ClaimResult
 import com.google.gson.reflect.TypeToken
 import com.garvirio.app.android.R
 import com.garvirio.app.android.nba.screens.lineup.editLineupScreen.ScreenState.Loaded
 import com.garvirio.app.android.nba.screens.lineup.editLineupScreen.ScreenState.Loading
-import ag.DeleteNbaLineupAction
-import ag.GetDetailedNbaLeaderboardAction
-import ag.GetNbaLineupAction
-import ag.GetTournamentInfoAction
+import nbaactions.DeleteNbaLineupAction
+import nbaactions.GetDetailedNbaLeaderboardAction
+import nbaactions.GetNbaLineupAction
+import so5actions.GetTournamentInfoAction
 import ei.LineupEditor
-import fe.parseLeaderboardRarity
-import fg.LineupAppearancesScreenViewModelProvider
-import jg.PlayerDetailsBottomSheetViewModelProvider
+import leaderboardparsing.parseLeaderboardRarity
+import appearances.LineupAppearancesScreenViewModelProvider
+import playerdetails.PlayerDetailsBottomSheetViewModelProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import me.LeaderboardRarity
+import leaderboards.LeaderboardRarity
 import ni.displayName
 import ni.hasSpecialEdition
-import oj.share
-import qi.ErrorMessage
+import sharing.shareView
+import uimessage.UiMessage
 import si.ScreenStore
 import vg.fetchLineup
-import zf.AnalyticsController
+import analytics.AnalyticsController
 import zj.ScreenErrorState
 import zj.SettingsErrorState
 
@@ -83,7 +83,7 @@ class EditLineupScreenViewModel(
     val leftButton = ScreenErrorState(
         lineupSpecialEdition = leaderboardRarity?.let { hasSpecialEdition(leaderboardRarity) } ?: false,
         rarityLabel = leaderboardRarity?.let { displayName(leaderboardRarity) },
-        onRetry = {
+        reload = {
             setState(Loading)
             viewModelScope.launch {
                 // Loading is set before the coroutine starts, so the error view is replaced at
@@ -103,7 +103,7 @@ class EditLineupScreenViewModel(
      */
     val rightButton = ScreenErrorState(
         lineupSpecialEdition = true,
-        onRetry = {
+        reload = {
             setState(Loading)
             viewModelScope.launch {
                 fetchLineup(viewModel = this@EditLineupScreenViewModel)
@@ -123,11 +123,11 @@ class EditLineupScreenViewModel(
         val deleteLineupEvent = TapDeleteLineup(
             lineupId ?: "",
             leaderboardSlug?.let {
-                LeaderboardData(leaderboardSlug = it)
+                LeaderboardData(slug = it)
             },
         )
         val tracker = analyticsController.tracker
-        tracker.sender.trackTap(
+        tracker.sink.trackTap(
             TapTarget.DELETE_LINEUP,
             tracker.gson.getAdapter(TypeToken.get(TapDeleteLineup::class.java)).toJson(deleteLineupEvent),
         )
@@ -156,14 +156,14 @@ class EditLineupScreenViewModel(
 
                             is ClaimResult.Error -> {
                                 setState(screenState.build {
-                                    deleteStatus = DeleteStatus.Error(ErrorMessage.Text(result.message))
+                                    deleteStatus = DeleteStatus.Error(UiMessage.Text(result.message))
                                 })
                             }
 
                             else -> {
                                 setState(screenState.build {
                                     deleteStatus = DeleteStatus.Error(
-                                        ErrorMessage.Resource(R.string.delete_lineup_unknown_error)
+                                        UiMessage.StringResource(R.string.delete_lineup_unknown_error)
                                     )
                                 })
                             }
@@ -173,7 +173,7 @@ class EditLineupScreenViewModel(
                         // result.
                         setState(screenState.build {
                             deleteStatus = DeleteStatus.Error(
-                                ErrorMessage.Resource(R.string.delete_lineup_unknown_error)
+                                UiMessage.StringResource(R.string.delete_lineup_unknown_error)
                             )
                         })
                     }
@@ -188,15 +188,15 @@ class EditLineupScreenViewModel(
      */
     fun onEditLineupTapped(appState: AppState) {
         val editLineupEvent = TapEditLineup(
-            lineupContext = lineupId?.let { lineupId ->
+            lineup_data = lineupId?.let { lineupId ->
                 LineupData(lineupId)
             },
-            leaderboardContext = leaderboardSlug?.let {
-                LeaderboardData(leaderboardSlug = it)
+            leaderboard_data = leaderboardSlug?.let {
+                LeaderboardData(slug = it)
             },
         )
         val tracker = analyticsController.tracker
-        tracker.sender.trackTap(
+        tracker.sink.trackTap(
             TapTarget.EDIT_LINEUP,
             tracker.gson.getAdapter(TypeToken.get(TapEditLineup::class.java)).toJson(editLineupEvent),
         )
@@ -204,7 +204,7 @@ class EditLineupScreenViewModel(
             fixtureSlug?.let { fixtureSlug ->
                 screenState.lineup.let { lineup ->
                     TrackingHelper.track(
-                        navigator = appState.navigator,
+                        navigator = appState.navController,
                         tournamentId = lineup.tournament.slug,
                         fixtureId = fixtureSlug,
                         lineupId = lineup.id.toString(),
@@ -229,7 +229,7 @@ class EditLineupScreenViewModel(
         )
         (getState() as? Loaded)?.let {
             viewModelScope.launch {
-                share(context, shareButtonView, doOnFailure)
+                shareView(context, shareButtonView, doOnFailure)
             }
         }
     }

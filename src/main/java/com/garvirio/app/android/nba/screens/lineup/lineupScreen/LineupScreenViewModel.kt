@@ -11,13 +11,13 @@ import nbaactions.GetDetailedNbaLeaderboardAction
 import nbaactions.GetNbaLineupAction
 import rankings.RankingsScreenViewModelProvider
 import lineups.LineupRepository
-import lineupappearances.LineupAppearancesScreenViewModelProvider
+import appearances.LineupAppearancesScreenViewModelProvider
 import sharing.LineupSharer
 import leaderboards.LeaderboardRarity
 import leaderboardparsing.parseLeaderboardRarity
 import common.getLeaderboardActionCtaCTA
 import common.hasLeaderboardActionCta
-import common.runCatchingResult
+import ni.CoroutineRunner
 import gameweeks.GameWeekType
 import filters.LineupFilter
 import analytics.AnalyticsController
@@ -73,7 +73,7 @@ class LineupScreenViewModel(
         // lineupId wins over nba_lineupId. If both are absent this returns without touching
         // uiState, so after reload the state stays Loading.
         val lineupId = lineupId ?: nbaLineupId ?: return
-        runCatchingResult {
+        CoroutineRunner.run {
             getNbaLineupAction(lineupId)
         }.run {
             if (isSuccess) {

@@ -1,8 +1,8 @@
-package rk
+package preferences
 
 import android.content.Context
 
-/** The compose screen's rarity filters, kept across launches. */
+/** The compose screen's rarity filters and panel visibility, kept across launches. */
 class ComposeTeamPreferences(context: Context) {
     class Preference(private val context: Context, private val key: String) {
         fun set(value: Boolean) {
@@ -14,4 +14,7 @@ class ComposeTeamPreferences(context: Context) {
     val rareFilter = Preference(context, "rare_filter")
     val superRareFilter = Preference(context, "super_rare_filter")
     val ultraRareFilter = Preference(context, "ultra_rare_filter")
+    val lineupDrawerVisible = Preference(context, "lineup_drawer_visible")
+    val playerListVisible = Preference(context, "player_list_visible")
+    val tournamentInfoVisible = Preference(context, "tournament_info_visible")
 }

@@ -1,0 +1,15 @@
+package ce
+
+/** A page of items and where the next one starts. */
+data class Paginated<T>(val info: PageInfo, val items: List<T>)
+
+data class PageInfo(val endCursor: String?, val hasNextPage: Boolean)
+
+sealed class ClaimResult {
+    object Success : ClaimResult()
+
+    /** The server refused, with its reason. */
+    data class Error(val message: String) : ClaimResult()
+
+    object Unclaimed : ClaimResult()
+}

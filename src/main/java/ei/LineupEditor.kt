@@ -1,0 +1,4 @@
+package ei
+
+/** Edits a lineup's cards. */
+interface LineupEditor

@@ -1,0 +1,4 @@
+package filters
+
+/** What a lineup's list shows. */
+interface LineupFilter

@@ -1,0 +1,4 @@
+package lineups
+
+/** The lineups the lineup screen reads. */
+interface LineupRepository

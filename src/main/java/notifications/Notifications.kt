@@ -1,0 +1,8 @@
+package notifications
+
+/** Shows the app's notifications. */
+class NotificationsService
+
+sealed class ComposeTeamState {
+    object Loading : ComposeTeamState()
+}

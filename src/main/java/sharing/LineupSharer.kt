@@ -1,0 +1,4 @@
+package sharing
+
+/** Shares a lineup. */
+interface LineupSharer

@@ -1,0 +1,4 @@
+package si
+
+/** Keeps a screen's state across its views. */
+interface ScreenStore

@@ -1,0 +1,5 @@
+package xj
+
+object CardConstants {
+    const val DEFAULT_VERSION = 1
+}
