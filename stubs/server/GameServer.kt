@@ -26,6 +26,9 @@ class GameServer(val host: String) {
     /** The nba game's data and operations. */
     val nba = NbaServer(this)
 
+    /** The mlb game's data and operations. */
+    val mlb = MlbServer(this)
+
     private var user: User? = null
     private var onboarding = OnboardingStatus(isRequired = false, isCompleted = false)
     private var fixtures: So5Fixtures? = null
@@ -33,8 +36,7 @@ class GameServer(val host: String) {
     private val notifications = ArrayList<Notification>()
     private val ephemeralLinks = LinkedHashMap<String, String>()
     private val so5Leaderboards = LinkedHashMap<String, So5Leaderboard>()
-    private val so5Lineups = LinkedHashMap<String, So5Lineup>()
-    private val lockedSo5Lineups = HashSet<String>()
+    private val so5Lineups = Lineups<String, So5Lineup>(this)
     private val so5Cards = ArrayList<ComposeCardData>()
     private val so5Appearances = LinkedHashMap<String, Pair<So5Appearance, So5Projection>>()
 
@@ -65,8 +67,7 @@ class GameServer(val host: String) {
 
     /** A locked lineup (its game week has started) can no longer be deleted. */
     fun publishSo5Lineup(lineup: So5Lineup, locked: Boolean = false) {
-        so5Lineups[lineup.id] = lineup
-        if (locked) lockedSo5Lineups += lineup.id else lockedSo5Lineups -= lineup.id
+        so5Lineups.publish(lineup.id, lineup, locked)
     }
 
     fun grantSo5Card(card: ComposeCardData) {
@@ -133,22 +134,15 @@ class GameServer(val host: String) {
         return so5Leaderboards[slug] ?: throw NoSuchElementException("No leaderboard $slug")
     }
 
-    fun so5Lineup(id: String): So5Lineup {
-        currentUser()
-        return so5Lineups[id] ?: throw NoSuchElementException("No lineup $id")
-    }
+    fun so5Lineup(id: String): So5Lineup = so5Lineups.get(id)
 
     /** False when there is no such lineup; a locked lineup is refused. */
-    fun deleteSo5Lineup(id: String): Boolean {
-        currentUser()
-        if (id in lockedSo5Lineups) throw Refused("This lineup is locked: its game week has started")
-        return so5Lineups.remove(id) != null
-    }
+    fun deleteSo5Lineup(id: String): Boolean = so5Lineups.delete(id)
 
     /** The leaderboard to compose for, and the cards of the user's lineup in it (for that fixture, when one is named). */
     fun so5ComposeLineup(fixtureId: String?, leaderboardSlug: String): Pair<So5Leaderboard, List<ComposeCardData>> {
         val leaderboard = so5Leaderboard(leaderboardSlug)
-        val lineup = so5Lineups.values.firstOrNull {
+        val lineup = so5Lineups.all.firstOrNull {
             it.leaderboard.slug == leaderboardSlug && (fixtureId == null || it.fixture.id == fixtureId)
         }
         return leaderboard to lineup?.cards.orEmpty()

@@ -11,8 +11,7 @@ import java.util.UUID
 
 class NbaServer(private val server: GameServer, private val clock: Clock = Clock.systemUTC()) {
     private val tournaments = ArrayList<NbaTournament>()
-    private val lineups = LinkedHashMap<UUID, ComposeLineup>()
-    private val lockedLineups = HashSet<UUID>()
+    private val lineups = Lineups<UUID, ComposeLineup>(server)
     private val cards = ArrayList<SwapCardsResponse.Data.GiveCard>()
     private val offers = ArrayList<SwapCardsResponse.Data.ReceiveCard>()
     private var activeSwap: SwapCardsResponse? = null
@@ -25,8 +24,7 @@ class NbaServer(private val server: GameServer, private val clock: Clock = Clock
 
     /** A locked lineup (its game week has started) can no longer be deleted. */
     fun publishLineup(lineup: ComposeLineup, locked: Boolean = false) {
-        lineups[lineup.id] = lineup
-        if (locked) lockedLineups += lineup.id else lockedLineups -= lineup.id
+        lineups.publish(lineup.id, lineup, locked)
     }
 
     fun grantCard(card: SwapCardsResponse.Data.GiveCard) {
@@ -42,24 +40,17 @@ class NbaServer(private val server: GameServer, private val clock: Clock = Clock
     // endregion
 
     // region API
-    fun lineup(id: UUID): ComposeLineup {
-        server.currentUser()
-        return lineups[id] ?: throw NoSuchElementException("No lineup $id")
-    }
+    fun lineup(id: UUID): ComposeLineup = lineups.get(id)
 
     /** False when there is no such lineup; a locked lineup is refused. */
-    fun deleteLineup(id: UUID): Boolean {
-        server.currentUser()
-        if (id in lockedLineups) throw GameServer.Refused("This lineup is locked: its game week has started")
-        return lineups.remove(id) != null
-    }
+    fun deleteLineup(id: UUID): Boolean = lineups.delete(id)
 
     /** The tournament of that leaderboard and fixture, and the user's lineups in it. */
     fun composeLineups(leaderboardSlug: String, fixtureSlug: String): Pair<NbaTournament, List<ComposeLineup>> {
         server.currentUser()
         val tournament = tournaments.firstOrNull { it.slug == leaderboardSlug && it.fixtureSlug == fixtureSlug }
             ?: throw NoSuchElementException("No leaderboard $leaderboardSlug in $fixtureSlug")
-        return tournament to lineups.values.filter { it.tournament == tournament }
+        return tournament to lineups.all.filter { it.tournament == tournament }
     }
 
     fun tournaments(fixtureSlug: String): List<NbaTournament> {

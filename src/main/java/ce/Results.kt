@@ -13,3 +13,6 @@ sealed class ClaimResult {
 
     object Unclaimed : ClaimResult()
 }
+
+/** Items to choose from, and how many there are in all. */
+data class Choices<T>(val totalCount: Int, val items: List<T>)

@@ -8,6 +8,7 @@ enum class Destination(val route: String) {
     NOTIFICATIONS("notifications"),
     CARD_DETAILS("card_details"),
     EDIT_LINEUP("edit_lineup"),
+    SUBMIT_LINEUP("submit_lineup"),
 }
 
 /** The so5_fixtureType route argument. */

@@ -17,4 +17,7 @@ class ComposeTeamPreferences(context: Context) {
     val lineupDrawerVisible = Preference(context, "lineup_drawer_visible")
     val playerListVisible = Preference(context, "player_list_visible")
     val tournamentInfoVisible = Preference(context, "tournament_info_visible")
+    val firstFilter = Preference(context, "first_filter")
+    val secondFilter = Preference(context, "second_filter")
+    val thirdFilter = Preference(context, "third_filter")
 }

@@ -4,13 +4,15 @@ import androidx.compose.runtime.Composable
 
 /**
  * A screen's error: its message, and what its reload control does; a lineup's panel is styled as
- * special edition and labelled with its rarity.
+ * special edition and labelled with its rarity, and shown (isVisible) with the event it sends.
  */
 class ScreenErrorState(
     val type: Type = Type.NONE,
     val message: (@Composable () -> String)? = null,
     val lineupSpecialEdition: Boolean = false,
     val rarityLabel: String? = null,
+    val isVisible: Boolean = true,
+    val associatedSendEvent: String? = null,
     val reload: () -> Unit,
 ) {
     enum class Type { NONE }
@@ -20,4 +22,6 @@ class ScreenErrorState(
 class SettingsErrorState(
     val lineupSpecialEdition: Boolean = false,
     val rarityLabel: String? = null,
+    val isVisible: Boolean = true,
+    val associatedSendEvent: String? = null,
 )

@@ -2,8 +2,13 @@ package app.di
 
 import action.GetUpcomingLeaderboardAction
 import actions.ComposeNbaLineupsForLeaderboardAction
+import actions.DeleteMlbLineupAction
 import actions.DetailedNbaLeaderboardsForFixtureAction
 import actions.GetEphemeralLinkAction
+import actions.GetMlbComposeLineupPlayerListDataAction
+import actions.GetMlbComposeTeamScreenDataAction
+import actions.GetMlbLineupAction
+import actions.GetMlbTournamentInfoAction
 import analytics.AnalyticsController
 import analytics.Tracker
 import analyticsservice.AnalyticsSink
@@ -16,6 +21,11 @@ import app.version.AppVersions
 import appearances.LineupAppearancesScreenViewModelProvider
 import carddetails.So5CardDetailsScreenViewModelProvider
 import clock.TrustedClock
+import com.garvirio.app.android.mlb.screens.cardSwapScreen.MlbCardSwapScreenViewModel
+import com.garvirio.app.android.mlb.screens.composeTeamScreen.ComposeTeamScreenViewModel as MlbComposeTeamScreenViewModel
+import com.garvirio.app.android.mlb.screens.lineup.editLineupScreen.EditLineupScreenViewModel as MlbEditLineupScreenViewModel
+import com.garvirio.app.android.mlb.screens.lineup.lineupScreen.LineupScreenViewModel as MlbLineupScreenViewModel
+import com.garvirio.app.android.mlb.screens.notificationsScreen.NotificationsScreenViewModel as MlbNotificationsScreenViewModel
 import com.garvirio.app.android.nba.screens.cardSwapScreen.NbaCardSwapScreenViewModel
 import com.garvirio.app.android.nba.screens.composeTeamScreen.ComposeTeamScreenViewModel as NbaComposeTeamScreenViewModel
 import com.garvirio.app.android.nba.screens.lineup.editLineupScreen.EditLineupScreenViewModel as NbaEditLineupScreenViewModel
@@ -53,6 +63,11 @@ import playerdetails.PlayerDetailsBottomSheetViewModelProvider
 import preferences.ComposeTeamPreferences
 import preferences.SportPreferences
 import profile.UserProfileScreenViewModelFactory
+import qe.CompleteMlbCardSwapAction
+import qe.GetMlbCardsToSwapAction
+import qe.GetMlbNextCardSwapAction
+import qe.LatestMlbCardSwapAction
+import qe.StartMlbCardSwapAction
 import rankings.RankingsScreenViewModelProvider
 import rewards.RewardsScreenViewModelFactory
 import screenshots.DeviceScreenshotDetector
@@ -291,6 +306,48 @@ class AppContainer(
     )
 
     fun createNbaNotificationsScreenViewModel() = NbaNotificationsScreenViewModel(notificationsService, GetNbaNextCardSwapAction(gameServer))
+
+    fun createMlbCardSwapScreenViewModel() = MlbCardSwapScreenViewModel(
+        GetMlbCardsToSwapAction(gameServer),
+        StartMlbCardSwapAction(gameServer),
+        CompleteMlbCardSwapAction(gameServer),
+        LatestMlbCardSwapAction(gameServer),
+    )
+
+    fun createMlbComposeTeamScreenViewModel(savedStateHandle: SavedStateHandle) = MlbComposeTeamScreenViewModel(
+        savedStateHandle,
+        analyticsController,
+        GetMlbComposeTeamScreenDataAction(gameServer),
+        GetMlbComposeLineupPlayerListDataAction(gameServer),
+        GetMlbTournamentInfoAction(),
+        deviceScreenshotDetector,
+        PlayerDetailsBottomSheetViewModelProvider(),
+        SubmitLineupScreenViewModelFactory(),
+        trustedClock,
+        composeTeamPreferences,
+        TournamentInfoBottomSheetViewModelProvider(),
+    )
+
+    fun createMlbLineupScreenViewModel(savedStateHandle: SavedStateHandle) = MlbLineupScreenViewModel(
+        savedStateHandle,
+        analyticsController,
+        GetMlbLineupAction(gameServer),
+        LineupAppearancesScreenViewModelProvider(),
+        RankingsScreenViewModelProvider(),
+        GetMlbTournamentInfoAction(),
+    )
+
+    fun createMlbEditLineupScreenViewModel(savedStateHandle: SavedStateHandle) = MlbEditLineupScreenViewModel(
+        savedStateHandle,
+        analyticsController,
+        GetMlbLineupAction(gameServer),
+        DeleteMlbLineupAction(gameServer),
+        GetMlbTournamentInfoAction(),
+        LineupAppearancesScreenViewModelProvider(),
+        PlayerDetailsBottomSheetViewModelProvider(),
+    )
+
+    fun createMlbNotificationsScreenViewModel() = MlbNotificationsScreenViewModel(notificationsService, GetMlbNextCardSwapAction(gameServer))
 
     /**
      * First read of featureFlags builds all three clients and versionCode, and with it

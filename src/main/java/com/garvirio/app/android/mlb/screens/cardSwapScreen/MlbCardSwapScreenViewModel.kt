@@ -28,7 +28,6 @@ import vi.SwapState
 import xj.CardDefaults
 import yd.CardSwapData
 import yd.RarityMapper
-import yp.c_2
 import ce.Choices
 
 class MlbCardSwapScreenViewModel(
@@ -147,7 +146,7 @@ class MlbCardSwapScreenViewModel(
                     details = CardDetails(
                         query = CardQuery.Card(
                             type = CardType.Default,
-                            role = c_2.a(RarityMapper.map(item.rarity)).toString(),
+                            role = RarityMapper.map(item.rarity).trim(),
                             slug = CardDefaults.tokenId,
                             options = CardQuery.Card.Options(
                                 seasonSlug = CardDefaults.seasonId,
@@ -173,7 +172,7 @@ class MlbCardSwapScreenViewModel(
             details = CardDetails(
                 query = CardQuery.Card(
                     type = CardType.Default,
-                    role = c_2.a(RarityMapper.map(rarity)).toString(),
+                    role = RarityMapper.map(rarity).trim(),
                     slug = CardDefaults.tokenId,
                     options = CardQuery.Card.Options(
                         seasonSlug = CardDefaults.seasonId,

@@ -14,15 +14,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.AppState
+import analytics.AnalyticsController
 import cards.LineupCard
 import clock.TrustedClock
+import com.apollographql.apollo.api.Optional
+import com.garvirio.app.android.shared.ui.AppState
 import com.google.gson.reflect.TypeToken
 import com.garvirio.app.android.R
-import errors.ScreenErrorState
-import errors.SettingsErrorState
-import i6.b0_2
-import ids.LineupIds
+import components.SettingsErrorState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
@@ -35,22 +34,23 @@ import kotlinx.coroutines.launch
 import lineup.LineupSlot
 import lineup.LineupSlots
 import model.PlayerPosition
+import navigation.Destination
 import navigation.navigateTo
 import playerdetails.PlayerDetailsBottomSheetViewModelProvider
-import routes.Route
 import screenshots.DeviceScreenshotDetector
 import search.SearchBarState
-import settings.ComposeTeamPreferences
+import preferences.ComposeTeamPreferences
 import submitlineup.SubmitLineupScreenViewModel
 import submitlineup.SubmitLineupScreenViewModelFactory
 import tournamentinfo.TournamentInfoBottomSheetViewModelProvider
-import tracking.MlbAnalyticsController
 import warnings.LineupRequirementWarning
+import uuid.parseUuid
+import zj.ScreenErrorState
 import java.util.UUID
 
 class ComposeTeamScreenViewModel(
     savedStateHandle: SavedStateHandle,
-    val analyticsController: MlbAnalyticsController,
+    val analyticsController: AnalyticsController,
     val getMlbComposeTeamScreenDataAction: GetMlbComposeTeamScreenDataAction,
     val getMlbComposeLineupPlayerListDataAction: GetMlbComposeLineupPlayerListDataAction,
     val getMlbTournamentInfoAction: GetMlbTournamentInfoAction,
@@ -80,7 +80,7 @@ class ComposeTeamScreenViewModel(
         savedStateHandle.get<String>("leaderboardSlug") ?: savedStateHandle.get<String>("mlb_leaderboardSlug")
 
     val lineupId: UUID? =
-        savedStateHandle.get<String>("lineupId")?.let { LineupIds.parse(it) }
+        savedStateHandle.get<String>("lineupId")?.let { parseUuid(it) }
 
     val playersByPosition: MutableStateFlow<Map<LineupSlot, LineupCard?>> =
         MutableStateFlow(LineupSlots.emptyLineup)
@@ -100,11 +100,11 @@ class ComposeTeamScreenViewModel(
         }
 
     val tournamentErrorState = ScreenErrorState(
-        text = { stringResource(R.string.compose_error_loading_tournament) },
-        loadData = ::loadData,
+        message = { stringResource(R.string.compose_error_loading_tournament) },
+        reload = ::loadData,
     )
 
-    val tournamentInfoSheetState = SettingsErrorState(SettingsErrorState.Kind.NONE)
+    val tournamentInfoSheetState = SettingsErrorState(SettingsErrorState.Type.NONE)
 
     val isRefreshing = mutableStateOf(false)
 
@@ -139,7 +139,7 @@ class ComposeTeamScreenViewModel(
                 .collect { position ->
                     if (fixtureSlug != null && leaderboardSlug != null) {
                         viewModelScope.launch(
-                            block = LoadPlayerListTask(this@ComposeTeamScreenViewModel, b0_2.a_2.b, position),
+                            block = LoadPlayerListTask(this@ComposeTeamScreenViewModel, Optional.Absent, position),
                         )
                     }
                 }
@@ -263,14 +263,14 @@ class ComposeTeamScreenViewModel(
             val timeSpentMillis = trustedClock.now().toEpochMilli() - startTime
             val target = TapTarget.NEXT_COMPOSE_LINEUP
             val payload = TapNextComposeLineup(timeSpentMillis, lineupIdString)
-            val client = analyticsController.client
-            client.eventTracker.trackTap(
+            val client = analyticsController.tracker
+            client.sink.trackTap(
                 target,
                 client.gson.getAdapter(TypeToken.get(TapNextComposeLineup::class.java)).toJson(payload),
             )
         }
         submitLineupViewModel = null
-        navigateTo(appState.navController, Route.SUBMIT_LINEUP)
+        navigateTo(appState.navController, Destination.SUBMIT_LINEUP)
     }
 
     fun onCardSelected(card: LineupCard?) {
@@ -298,7 +298,7 @@ class ComposeTeamScreenViewModel(
         // This is reached only when every slot is filled. Any empty slot returns above after
         // moving the selection.
         val position = selectedPosition.value
-        val after = b0_2.a_2.b
+        val after = Optional.Absent
         if (fixtureSlug != null && leaderboardSlug != null) {
             viewModelScope.launch(block = LoadPlayerListTask(this, after, position))
         }

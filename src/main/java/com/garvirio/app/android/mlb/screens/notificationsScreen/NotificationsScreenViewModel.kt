@@ -3,9 +3,9 @@ package com.garvirio.app.android.mlb.screens.notificationsScreen
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import ej.ComposeTeamState
-import ej.NotificationsService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import notifications.NotificationsService
 import qe.GetMlbNextCardSwapAction
 import zj.ScreenErrorState
 
@@ -27,7 +27,7 @@ class NotificationsScreenViewModel(
     /**
      * Passes the value or error through unchanged in a new Result.
      */
-    suspend fun loadNextCardSwap() = nextCardSwapAction(Unit).fold(
+    suspend fun loadNextCardSwap() = nextCardSwapAction.execute(Unit).fold(
         onSuccess = { Result.success(it) },
         onFailure = { Result.failure(it) }
     )

@@ -1,14 +1,7 @@
 package com.garvirio.app.android.so5.screens.composeTeamScreen
 
 import android.os.Looper
-import androidx.compose.runtime.AbstractApplier
-import androidx.compose.runtime.BroadcastFrameClock
-import androidx.compose.runtime.Composition
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.SavedStateHandle
 import app.di.getAppContainer
 import dl.LineupDrawerViewModel
@@ -17,9 +10,6 @@ import ee.Card
 import ee.ComposeCardData
 import ee.ComposeLineup
 import el.CardCatalog
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pk.Position
-import search.SearchBarState
 import server.GameServer
+import testing.composing
 import so5models.So5Leaderboard
 import so5models.So5Lineup
 
@@ -70,28 +60,6 @@ class ComposeTeamScreenViewModelTest {
 
     private fun ComposeTeamScreenViewModel.players() = read<PlayerListViewModel>("playerListViewModel").players.value
 
-    /** Runs searchBar() in a real composition with the app as its context, then hands it to [check]. */
-    private fun ComposeTeamScreenViewModel.withSearchBar(check: (() -> SearchBarState, () -> Unit) -> Unit) = runBlocking {
-        val clock = BroadcastFrameClock()
-        val recomposer = Recomposer(coroutineContext + clock)
-        val runner = launch(clock) { recomposer.runRecomposeAndApplyChanges() }
-        val composition = Composition(NoOpApplier(), recomposer)
-        var state: SearchBarState? = null
-        composition.setContent { CompositionLocalProvider(LocalContext provides app) { state = searchBar() } }
-        check({ state!! }) {
-            runBlocking {
-                repeat(20) {
-                    yield()
-                    Snapshot.sendApplyNotifications()
-                    clock.sendFrame(System.nanoTime())
-                }
-            }
-        }
-        composition.dispose()
-        recomposer.close()
-        runner.join()
-    }
-
     @Test
     fun loadsTheComposeLineupIntoItsSlotsAndPicksTheMissingPlayer() {
         publish(ComposeLineup.Tournament(listOf(Card.Rarity.UNIQUE, Card.Rarity.RARE), 2), listOf(keeper, striker, winger))
@@ -122,7 +90,7 @@ class ComposeTeamScreenViewModelTest {
     fun searchBarGivesTheQueryTakesANewOneAndNamesTheSelectedSlot() {
         publish(null, emptyList())
         val viewModel = open()
-        viewModel.withSearchBar { state, recompose ->
+        composing(app, { viewModel.searchBar() }) { state, recompose ->
             assertEquals("", state().query)
             assertEquals("Search a goalkeeper", state().placeholder)
             state().onQueryChange("Ada")
@@ -170,12 +138,4 @@ class ComposeTeamScreenViewModelTest {
         viewModel.setHeaderState(true)
         assertEquals(ComposeTeamUiState.Success(ComposeLineup(null), true), viewModel.uiState.value)
     }
-}
-
-private class NoOpApplier : AbstractApplier<Unit>(Unit) {
-    override fun insertTopDown(index: Int, instance: Unit) {}
-    override fun insertBottomUp(index: Int, instance: Unit) {}
-    override fun remove(index: Int, count: Int) {}
-    override fun move(from: Int, to: Int, count: Int) {}
-    override fun onClear() {}
 }

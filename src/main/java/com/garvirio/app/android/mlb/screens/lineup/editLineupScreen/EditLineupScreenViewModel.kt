@@ -24,24 +24,23 @@ import actions.DeleteMlbLineupAction
 import actions.GetMlbLineupAction
 import actions.GetMlbTournamentInfoAction
 
-import app.AppState
+import com.garvirio.app.android.shared.ui.AppState
 
 import appearances.LineupAppearancesScreenViewModelProvider
 
-import display.getRarityName
 import display.isSocio
 
-import errors.UserFacingError
+import leaderboardparsing.parseLeaderboardRarity
+import leaderboards.LeaderboardRarity
 
 import loading.refreshLineup
 
 import navigation.navigateToEditLineup
 
-import parsing.parseRarity
+import ni.displayName
 
 import playerdetails.PlayerDetailsBottomSheetViewModelProvider
 
-import rarity.Rarity
 
 import results.DeleteLineupResult
 
@@ -54,7 +53,9 @@ import sharing.shareView
 import states.ErrorState
 import states.RetryableErrorState
 
-import tracking.AnalyticsController
+import analytics.AnalyticsController
+
+import uimessage.UiMessage
 
 class EditLineupScreenViewModel(
     savedStateHandle: SavedStateHandle,
@@ -85,8 +86,8 @@ class EditLineupScreenViewModel(
      */
     val fixtureSlug: String? = savedStateHandle["fixtureSlug"]
 
-    val rarity: Rarity? = savedStateHandle.get<String>("leaderboardRarity")
-        ?.let { parseRarity(it) }
+    val rarity: LeaderboardRarity? = savedStateHandle.get<String>("leaderboardRarity")
+        ?.let { parseLeaderboardRarity(it) }
 
     val lineupId: String? = savedStateHandle["lineupId"]
 
@@ -98,13 +99,13 @@ class EditLineupScreenViewModel(
      */
     val reloadErrorState = RetryableErrorState(
         showSocioRewards = rarity != null && rarity.isSocio(),
-        reactionRarity = rarity?.getRarityName(),
+        reactionRarity = rarity?.let(::displayName),
         retryAction = ::reload,
     )
 
     val settingsErrorState = ErrorState(
         showSocioRewards = rarity != null && rarity.isSocio(),
-        reactionRarity = rarity?.getRarityName(),
+        reactionRarity = rarity?.let(::displayName),
     )
 
     /**
@@ -132,13 +133,13 @@ class EditLineupScreenViewModel(
         // Analytics
         val deletePayload = TapDeleteLineup(
             lineupId ?: "",
-            leaderboards = LeaderboardData(
-                leaderboardSlug = leaderboardSlug
+            leaderboard_data = LeaderboardData(
+                slug = leaderboardSlug
                     ?: ""
             )
         )
         val tracker = analyticsController.tracker
-        tracker.client.trackTap(
+        tracker.sink.trackTap(
             TapTarget.DELETE_LINEUP,
             tracker.gson.getAdapter(TapDeleteLineup::class.java).toJson(deletePayload),
         )
@@ -150,7 +151,7 @@ class EditLineupScreenViewModel(
                 // Every outcome rebuilds from the `loaded` snapshot taken before deleting, so any
                 // state change made while the request runs, such as toggling player details, is
                 // overwritten.
-                deleteMlbLineupAction(DeleteMlbLineupAction.Params(myLineupId = lineupId)).fold(
+                deleteMlbLineupAction.execute(DeleteMlbLineupAction.Params(myLineupId = lineupId)).fold(
                     onSuccess = { state ->
                         when (state) {
                             DeleteLineupResult.Success -> {
@@ -162,7 +163,7 @@ class EditLineupScreenViewModel(
                                 setState(
                                     loaded.build {
                                         deleteState = DeleteLineupScreenState.Error(
-                                            userFacingError = UserFacingError.Resource(R.string.delete_lineup_unknown_error),
+                                            userFacingError = UiMessage.StringResource(R.string.delete_lineup_unknown_error),
                                         )
                                     }
                                 )
@@ -171,7 +172,7 @@ class EditLineupScreenViewModel(
                                 setState(
                                     loaded.build {
                                         deleteState = DeleteLineupScreenState.Error(
-                                            userFacingError = UserFacingError.Message(state.message),
+                                            userFacingError = UiMessage.Text(state.message),
                                         )
                                     }
                                 )
@@ -182,7 +183,7 @@ class EditLineupScreenViewModel(
                         setState(
                             loaded.build {
                                 deleteState = DeleteLineupScreenState.Error(
-                                    userFacingError = UserFacingError.Resource(R.string.delete_lineup_unknown_error),
+                                    userFacingError = UiMessage.StringResource(R.string.delete_lineup_unknown_error),
                                 )
                             }
                         )
@@ -194,14 +195,14 @@ class EditLineupScreenViewModel(
 
     fun onEditLineupTapped(appState: AppState) {
         val editPayload = TapEditLineup(
-            previousLineup = LineupData(id = lineupId ?: ""),
-            leaderboards = LeaderboardData(
-                leaderboardSlug
+            lineup_data = LineupData(id = lineupId ?: ""),
+            leaderboard_data = LeaderboardData(
+                slug = leaderboardSlug
                     ?: ""
             )
         )
         val tracker = analyticsController.tracker
-        tracker.client.trackTap(
+        tracker.sink.trackTap(
             TapTarget.EDIT_LINEUP,
             tracker.gson.getAdapter(TapEditLineup::class.java).toJson(editPayload),
         )
@@ -225,9 +226,9 @@ class EditLineupScreenViewModel(
 
     fun onTapShareButton(context: Context, view: View, onFailure: () -> Unit) {
         // The share is tracked even when the state is not Loaded and nothing is shared.
-        analyticsController(
-            offerId = lineupId,
-            collectionId = leaderboardSlug,
+        analyticsController.trackShare(
+            lineupId = lineupId,
+            leaderboardSlug = leaderboardSlug,
         )
 
         currentState().let { it as? EditLineupScreenState.Loaded }?.let {

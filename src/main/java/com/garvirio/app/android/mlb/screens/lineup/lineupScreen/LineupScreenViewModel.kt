@@ -7,28 +7,28 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ei.PreferencesStore
 import fj.EventTracker
-import fe.LeaderboardRarityParser
+import leaderboardparsing.parseLeaderboardRarity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ni.CoroutineRunner
 import ni.associatedSendEvent
 import ni.isSendEnabled
-import pe.Analytics
-import ph.GameWeekType
-import qe.GetMlbLineupAction
-import qe.GetMlbTournamentInfoAction
-import si.Navigator
-import tf.RankingsProvider
-import ve.LineupAppearancesProvider
+import analytics.AnalyticsController
+import actions.GetMlbLineupAction
+import actions.GetMlbTournamentInfoAction
+import appearances.LineupAppearancesScreenViewModelProvider
+import gameweeks.GameWeekType
+import rankings.RankingsScreenViewModelProvider
+import tournaments.Navigator
 import zj.ScreenErrorState
 import zj.SettingsErrorState
 
 class LineupScreenViewModel(
     savedStateHandle: SavedStateHandle,
-    analyticsController: Analytics,
+    analyticsController: AnalyticsController,
     getMlbLineupAction: GetMlbLineupAction,
-    lineupAppearancesScreenViewModelProvider: LineupAppearancesProvider,
-    rankingsScreenViewModelProvider: RankingsProvider,
+    lineupAppearancesScreenViewModelProvider: LineupAppearancesScreenViewModelProvider,
+    rankingsScreenViewModelProvider: RankingsScreenViewModelProvider,
     getMlbTournamentInfoAction: GetMlbTournamentInfoAction
 ) : ViewModel() {
     lateinit var navigator: Navigator
@@ -54,9 +54,9 @@ class LineupScreenViewModel(
      */
     val gameWeekType =
         savedStateHandle.get<String>("gameWeekType")
-            ?.let { type -> ph.GameWeekType.values().find { it.value == type } }
+            ?.let { type -> GameWeekType.values().find { it.value == type } }
     val leaderboardRarity =
-        savedStateHandle.get<String>("leaderboardRarity")?.let(LeaderboardRarityParser::parse)
+        savedStateHandle.get<String>("leaderboardRarity")?.let(::parseLeaderboardRarity)
     val mlbLineupId = savedStateHandle.get<String>("mlb_lineupId")
 
     /**
@@ -88,7 +88,7 @@ class LineupScreenViewModel(
             CoroutineRunner.run {
                 // Rethrows a failed result so it reaches onFailure and becomes
                 // LineupUiState.Error.
-                lineupAction(id).getOrThrow()
+                lineupAction.execute(id).getOrThrow()
             }.onSuccess { lineup ->
                 uiState.value = LineupUiState.Loaded(
                     lineup = lineup,

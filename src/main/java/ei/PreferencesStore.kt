@@ -1,0 +1,4 @@
+package ei
+
+/** Keeps a screen's preferences. */
+interface PreferencesStore

@@ -1,0 +1,4 @@
+package fj
+
+/** Sends a screen's analytics events. */
+interface EventTracker

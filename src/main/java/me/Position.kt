@@ -1,0 +1,4 @@
+package me
+
+/** The positions a swapped mlb card can be received for; All names no single one. */
+enum class Position { G, P, IF, OF, DH, All }

@@ -1,0 +1,4 @@
+package session
+
+/** The signed-in user's session. */
+interface AppSession

@@ -1,0 +1,4 @@
+package settings
+
+/** The app's settings. */
+interface AppSettings
