@@ -29,6 +29,9 @@ class GameServer(val host: String) {
     /** The mlb game's data and operations. */
     val mlb = MlbServer(this)
 
+    /** Accounts and their sign-in, referrals and settings. */
+    val account = AccountServer(this)
+
     private var user: User? = null
     private var onboarding = OnboardingStatus(isRequired = false, isCompleted = false)
     private var fixtures: So5Fixtures? = null

@@ -1,5 +1,6 @@
 package analytics
 
+import analytics.so5.mobile.events.LoginUser
 import analytics.so5.mobile.events.ShareLineup
 import analytics.so5.mobile.nouns.Screen
 import analytics.so5.mobile.nouns.TapTarget
@@ -66,6 +67,10 @@ class AnalyticsController(val tracker: Tracker) {
             leaderboard_data = leaderboardSlug?.let { LeaderboardData(slug = it) },
         )
         tracker.sink.trackEvent("ShareLineup", tracker.gson.toJson(payload))
+    }
+
+    fun trackLogin(method: LoginUser.Method, twoFactorRequired: Boolean, failed: Boolean) {
+        tracker.sink.trackEvent("LoginUser", tracker.gson.toJson(LoginUser(method, twoFactorRequired, failed)))
     }
 
     private fun leaderboardData(lineup: So5Lineup) =

@@ -16,3 +16,6 @@ sealed class ClaimResult {
 
 /** Items to choose from, and how many there are in all. */
 data class Choices<T>(val totalCount: Int, val items: List<T>)
+
+/** How identity checks answer in a debug build. */
+enum class KycMode { LIVE, APPROVED, DECLINED }

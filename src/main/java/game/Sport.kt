@@ -1,3 +1,4 @@
 package game
 
-enum class Sport { SO5, NBA, MLB }
+/** id is the sportId route argument. */
+enum class Sport(val id: Int) { SO5(1), NBA(2), MLB(3) }

@@ -18,10 +18,13 @@ class ScreenErrorState(
     enum class Type { NONE }
 }
 
-/** The style of a lineup's error panel. */
+/** The style of a screen's error panel, or of a lineup's. */
 class SettingsErrorState(
+    val type: Type = Type.NONE,
     val lineupSpecialEdition: Boolean = false,
     val rarityLabel: String? = null,
     val isVisible: Boolean = true,
     val associatedSendEvent: String? = null,
-)
+) {
+    enum class Type { NONE }
+}

@@ -1,6 +1,8 @@
 package app.di
 
+import aa.SignInClient
 import action.GetUpcomingLeaderboardAction
+import actions.CheckCodeAction
 import actions.ComposeNbaLineupsForLeaderboardAction
 import actions.DeleteMlbLineupAction
 import actions.DetailedNbaLeaderboardsForFixtureAction
@@ -9,6 +11,7 @@ import actions.GetMlbComposeLineupPlayerListDataAction
 import actions.GetMlbComposeTeamScreenDataAction
 import actions.GetMlbLineupAction
 import actions.GetMlbTournamentInfoAction
+import actions.VerifyPhoneNumberAction
 import analytics.AnalyticsController
 import analytics.Tracker
 import analyticsservice.AnalyticsSink
@@ -39,13 +42,33 @@ import com.garvirio.app.android.so5.screens.lineup.editLineupScreen.EditLineupSc
 import com.garvirio.app.android.so5.screens.lineup.lineupScreen.LineupScreenViewModel
 import com.garvirio.app.android.so5.screens.notificationsScreen.NotificationsScreenViewModel
 import com.garvirio.app.android.so5.screens.trainingCenterScreen.TrainingCenterScreenViewModel
+import com.garvirio.app.android.user.dialogs.verifyPhone.VerifyPhoneNumberDialogViewModel
+import com.garvirio.app.android.user.screens.referrals.myReferralsScreen.MyReferralsScreenViewModel
+import com.garvirio.app.android.user.screens.referrals.referralMilestonesScreen.ReferralMilestonesScreenViewModel
+import com.garvirio.app.android.user.screens.referrals.referralsScreen.ReferralsScreenViewModel
+import com.garvirio.app.android.user.screens.settingsScreen.SettingsScreenViewModel
+import com.garvirio.app.android.user.screens.signInScreen.SignInScreenViewModel
 import com.google.gson.Gson
 import com.launchdarkly.sdk.android.LDClient
 import data.NotificationsController
 import data.UserStore
 import dl.LineupDrawerViewModelFactory
 import dl.PlayerListViewModelFactory
+import dm.UserController
+import em.ClaimReferralRewardAction
+import em.GetReferralMilestoneRewardsAction
+import em.GetUserReferralsSummaryAction
+import em.GetUserSettingsAction
+import em.TermsAction
+import em.UpdateUserSettingsAction
+import fm.ClaimMlbRewardsAction
+import fm.GetMlbCardRewardDetailsAction
+import fm.MlbCardDetailsScreenViewModelProvider
 import gameweek.GameWeekViewModelFactory
+import gm.ClaimNbaRewardsAction
+import gm.GetNbaCardRewardDetailsAction
+import gm.NbaCardDetailsScreenViewModelProvider
+import hm.GetSo5CardRewardDetailsAction
 import leaderboards.UpcomingGameWeekViewModelFactory2
 import nbaactions.CompleteNbaCardSwapAction
 import nbaactions.DeleteNbaLineupAction
@@ -69,6 +92,7 @@ import qe.GetMlbNextCardSwapAction
 import qe.LatestMlbCardSwapAction
 import qe.StartMlbCardSwapAction
 import rankings.RankingsScreenViewModelProvider
+import referrals.ReferralsListViewModelFactory
 import rewards.RewardsScreenViewModelFactory
 import screenshots.DeviceScreenshotDetector
 import server.GameServer
@@ -87,6 +111,7 @@ import uh.FeatureFlagsController
 import upcoming.UpcomingGameWeekViewModelFactory
 import yj.UrlRepository
 import zh.DebugPreferences
+import zh.HardwarePreferences
 
 /**
  * Each dependency sits behind a Kotlin lazy, so nothing is built until first read. The default
@@ -182,6 +207,18 @@ class AppContainer(
     private val notificationsServiceLazy = lazy { NotificationsService() }
     val notificationsService: NotificationsService
         get() = notificationsServiceLazy.value
+
+    private val userControllerLazy = lazy { UserController(gameServer) }
+    val userController: UserController
+        get() = userControllerLazy.value
+
+    private val signInClientLazy = lazy { SignInClient() }
+    val signInClient: SignInClient
+        get() = signInClientLazy.value
+
+    private val hardwarePreferencesLazy = lazy { HardwarePreferences(appContext) }
+    val hardwarePreferences: HardwarePreferences
+        get() = hardwarePreferencesLazy.value
 
     fun createHomeScreenViewModel(savedStateHandle: SavedStateHandle, lifecycleHolder: LifecycleHolder) = HomeScreenViewModel(
         savedStateHandle,
@@ -348,6 +385,62 @@ class AppContainer(
     )
 
     fun createMlbNotificationsScreenViewModel() = MlbNotificationsScreenViewModel(notificationsService, GetMlbNextCardSwapAction(gameServer))
+
+    internal fun createSignInScreenViewModel() = SignInScreenViewModel(
+        analyticsController,
+        debugPreferences,
+        featureFlagsController,
+        signInClient,
+        userController,
+        urlRepository,
+        TermsAction(),
+    )
+
+    fun createVerifyPhoneNumberDialogViewModel() = VerifyPhoneNumberDialogViewModel(
+        analyticsController,
+        CheckCodeAction(),
+        VerifyPhoneNumberAction(),
+        deviceScreenshotDetector,
+    )
+
+    fun createMyReferralsScreenViewModel() = MyReferralsScreenViewModel(ReferralsListViewModelFactory(gameServer), trustedClock)
+
+    fun createReferralMilestonesScreenViewModel(savedStateHandle: SavedStateHandle) = ReferralMilestonesScreenViewModel(
+        savedStateHandle,
+        analyticsController,
+        ClaimMlbRewardsAction(gameServer),
+        ClaimNbaRewardsAction(gameServer),
+        ClaimReferralRewardAction(gameServer),
+        GetReferralMilestoneRewardsAction(gameServer),
+        GetMlbCardRewardDetailsAction(gameServer),
+        GetNbaCardRewardDetailsAction(gameServer),
+        GetSo5CardRewardDetailsAction(gameServer),
+        MlbCardDetailsScreenViewModelProvider(),
+        NbaCardDetailsScreenViewModelProvider(),
+        RewardsScreenViewModelFactory(),
+        cardDetailsScreenViewModelProvider,
+    )
+
+    fun createReferralsScreenViewModel() = ReferralsScreenViewModel(
+        analyticsController,
+        featureFlagsController,
+        GetUserReferralsSummaryAction(gameServer),
+        sportPreferences,
+        trustedClock,
+        userStore,
+    )
+
+    fun createSettingsScreenViewModel() = SettingsScreenViewModel(
+        urlRepository,
+        analyticsController,
+        GetUserSettingsAction(gameServer),
+        UpdateUserSettingsAction(),
+        userController,
+        gameServer,
+        debugPreferences,
+        hardwarePreferences,
+        deviceScreenshotDetector,
+    )
 
     /**
      * First read of featureFlags builds all three clients and versionCode, and with it

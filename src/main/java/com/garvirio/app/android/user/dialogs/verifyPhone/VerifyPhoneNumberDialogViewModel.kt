@@ -2,6 +2,7 @@ package com.garvirio.app.android.user.dialogs.verifyPhone
 
 import actions.CheckCodeAction
 import actions.VerifyPhoneNumberAction
+import analytics.AnalyticsController
 import analytics.so5.mobile.nouns.TapTarget
 import analytics.so5.mobile.payloads.TapVerifyPhoneNumber
 import android.os.CountDownTimer
@@ -9,7 +10,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import core.AnalyticsController
 import mappers.TapVerifyPhoneNumberMapper
 import screenshots.DeviceScreenshotDetector
 import java.util.Locale
@@ -48,13 +48,13 @@ class VerifyPhoneNumberDialogViewModel(
     fun trackSendVerificationCode(error: String, isScreenshotPermitted: Boolean) {
         val payload = TapVerifyPhoneNumberMapper.map(error, isScreenshotPermitted)
         val tracker = analyticsController.tracker
-        tracker.client.tap(TapTarget.SEND_VERIFICATION_CODE, tracker.gson.getAdapter(TapVerifyPhoneNumber::class.java).toJson(payload))
+        tracker.sink.trackTap(TapTarget.SEND_VERIFICATION_CODE, tracker.gson.getAdapter(TapVerifyPhoneNumber::class.java).toJson(payload))
     }
 
     fun trackVerifyCode(error: String, isScreenshotPermitted: Boolean) {
         val payload = TapVerifyPhoneNumberMapper.map(error, isScreenshotPermitted)
         val tracker = analyticsController.tracker
-        tracker.client.tap(TapTarget.VERIFY_CODE, tracker.gson.getAdapter(TapVerifyPhoneNumber::class.java).toJson(payload))
+        tracker.sink.trackTap(TapTarget.VERIFY_CODE, tracker.gson.getAdapter(TapVerifyPhoneNumber::class.java).toJson(payload))
     }
 
     fun updateCountryCode(phoneNumberUtil: PhoneNumberUtil, newCountryCode: String) {

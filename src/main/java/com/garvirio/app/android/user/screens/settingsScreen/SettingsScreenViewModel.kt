@@ -6,14 +6,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ai.EnvironmentType
+import analytics.AnalyticsController
 import ce.KycMode
 import com.garvirio.app.android.R
-import dm.AnalyticsController
 import dm.UserController
 import em.GetUserSettingsAction
 import em.UpdateUserSettingsAction
-import g6.b_2
-import ih.DeviceScreenshotDetector
 import ai.RewardsMode
 import jm.ItemLabels
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +19,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import li.DropdownItem
 import li.DropdownState
-import ni.ioRunCatching
+import ni.CoroutineRunner
+import screenshots.DeviceScreenshotDetector
+import server.GameServer
 import yj.UrlRepository
 import zh.DebugPreferences
 import zh.HardwarePreferences
@@ -33,7 +33,7 @@ class SettingsScreenViewModel(
     private val getUserSettingsAction: GetUserSettingsAction,
     private val updateUserSettingsAction: UpdateUserSettingsAction,
     private val userController: UserController,
-    private val apolloClient: b_2,
+    private val apolloClient: GameServer,
     private val debugPreferences: DebugPreferences,
     private val hardwarePreferences: HardwarePreferences,
     private val deviceScreenshotDetector: DeviceScreenshotDetector,
@@ -43,7 +43,7 @@ class SettingsScreenViewModel(
     private val hardwareFlagPreference = hardwarePreferences.flag.flow
     private val debugFlagPreference = debugPreferences.flag.flow
     private val debugOverridePreference = debugPreferences.override.flow
-    private val errorState: SettingsErrorState = SettingsErrorState(SettingsErrorState.ErrorType.NONE)
+    private val errorState: SettingsErrorState = SettingsErrorState(SettingsErrorState.Type.NONE)
     /**
      * Null until the init coroutine builds it. The UI must handle the not-yet-ready case.
      */
@@ -77,10 +77,18 @@ class SettingsScreenViewModel(
         }
     }
 
+    fun getState() = settingsState.value
+
+    fun getRewardsDropdownState() = rewardsDropdownState.value
+
+    fun getKycDropdownState() = kycDropdownState.value
+
+    fun getEnvironmentDropdownState() = environmentDropdownState.value
+
     private suspend fun loadSettings() {
         // Both outcomes end in a terminal state, so settingsState never stays Loading after this
         // returns.
-        ioRunCatching { getUserSettingsAction() }.fold(
+        CoroutineRunner.run { getUserSettingsAction() }.fold(
             onSuccess = { settingsState.value = SettingsState.Loaded(it) },
             onFailure = { settingsState.value = SettingsState.Error },
         )

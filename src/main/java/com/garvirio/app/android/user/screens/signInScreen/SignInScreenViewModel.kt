@@ -1,13 +1,13 @@
 package com.garvirio.app.android.user.screens.signInScreen
 
 import aa.SignInClient
+import analytics.AnalyticsController
 import analytics.so5.mobile.events.LoginUser
 import android.util.Patterns
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garvirio.app.android.R
-import dm.AnalyticsController
 import dm.UserController
 import em.TermsAction
 import ie.SignInResult

@@ -1,12 +1,13 @@
 package com.garvirio.app.android.user.screens.referrals.referralMilestonesScreen
 
+import analytics.AnalyticsController
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garvirio.app.android.R
-import dm.AnalyticsController
+import carddetails.So5CardDetailsScreenViewModelProvider
 import em.ClaimReferralRewardAction
 import em.GetReferralMilestoneRewardsAction
 import fm.ClaimMlbRewardsAction
@@ -16,17 +17,16 @@ import gm.ClaimNbaRewardsAction
 import gm.GetNbaCardRewardDetailsAction
 import gm.NbaCardDetailsScreenViewModelProvider
 import hm.GetSo5CardRewardDetailsAction
-import hm.So5CardDetailsScreenViewModelProvider
-import ij.Navigator
-import ij.RewardsScreenViewModelFactory
+import game.Sport
 import jj.ClaimRequest
 import km.CardRewardDetails
 import kotlinx.coroutines.launch
 import ni.CoroutineRunner
-import th.LineupIds
+import rewards.RewardsScreenViewModelFactory
+import tournaments.Navigator
+import uuid.parseUuid
 import zj.ScreenErrorState
 import me.SportType
-import ph.Sport
 import ce.ClaimResult
 
 class ReferralMilestonesScreenViewModel(
@@ -125,7 +125,7 @@ class ReferralMilestonesScreenViewModel(
         val result = when (sport) {
             Sport.MLB -> CoroutineRunner.run { getMlbCardRewardDetailsAction(GetMlbCardRewardDetailsAction.Input(sportId)) }
             Sport.NBA -> CoroutineRunner.run { getNbaCardRewardDetailsAction(GetNbaCardRewardDetailsAction.Input(sportId)) }
-            Sport.FOOTBALL -> CoroutineRunner.run { getSo5CardRewardDetailsAction(GetSo5CardRewardDetailsAction.Input(sportId)) }
+            Sport.SO5 -> CoroutineRunner.run { getSo5CardRewardDetailsAction(GetSo5CardRewardDetailsAction.Input(sportId)) }
             else -> return null
         }
 
@@ -134,7 +134,7 @@ class ReferralMilestonesScreenViewModel(
 
     private suspend fun claimMlbReward(sportId: String): ClaimResult {
         // If the id can't be turned into a UUID, the result is Unclaimed and no claim is sent.
-        val uuid = LineupIds.toUuid(sportId) ?: return ClaimResult.Unclaimed
+        val uuid = parseUuid(sportId) ?: return ClaimResult.Unclaimed
         val result = CoroutineRunner.run {
             claimMlbReferralRewardsAction(ClaimMlbRewardsAction.Input(listOf(uuid)))
         }
@@ -142,7 +142,7 @@ class ReferralMilestonesScreenViewModel(
     }
 
     private suspend fun claimNbaReward(sportId: String): ClaimResult {
-        val uuid = LineupIds.toUuid(sportId) ?: return ClaimResult.Unclaimed
+        val uuid = parseUuid(sportId) ?: return ClaimResult.Unclaimed
         val result = CoroutineRunner.run {
             claimNbaReferralRewardsAction(ClaimNbaRewardsAction.Input(listOf(uuid)))
         }

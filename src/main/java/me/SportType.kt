@@ -1,0 +1,3 @@
+package me
+
+enum class SportType { FOOTBALL, BASEBALL, NBA }
