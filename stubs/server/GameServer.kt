@@ -20,6 +20,9 @@ class GameServer(val host: String) {
 
     data class Notification(val id: String, val read: Boolean)
 
+    /** A device that receives the user's pushes; active is left to the server when null. */
+    data class Device(val appId: String, val token: String, val active: Boolean?)
+
     /** The server refused the operation, saying why. */
     class Refused(message: String) : Exception(message)
 
@@ -38,6 +41,7 @@ class GameServer(val host: String) {
     private val rewards = LinkedHashMap<String, MutableList<So5Reward>>()
     private val notifications = ArrayList<Notification>()
     private val ephemeralLinks = LinkedHashMap<String, String>()
+    private val devices = ArrayList<Device>()
     private val so5Leaderboards = LinkedHashMap<String, So5Leaderboard>()
     private val so5Lineups = Lineups<String, So5Lineup>(this)
     private val so5Cards = ArrayList<ComposeCardData>()
@@ -80,6 +84,8 @@ class GameServer(val host: String) {
     fun publishSo5Appearance(appearance: So5Appearance, projection: So5Projection) {
         so5Appearances[appearance.id] = appearance to projection
     }
+
+    fun devices(): List<Device> = devices.toList()
 
     fun redirectOf(ephemeralLink: String): String? = ephemeralLinks[ephemeralLink]
     // endregion
@@ -125,6 +131,13 @@ class GameServer(val host: String) {
     fun notifications(): List<Notification> {
         currentUser()
         return notifications.toList()
+    }
+
+    /** A token registered again replaces its earlier registration. */
+    fun registerDevice(appId: String, token: String, active: Boolean?) {
+        currentUser()
+        devices.removeAll { it.token == token }
+        devices += Device(appId, token, active)
     }
 
     fun markNotificationsRead() {

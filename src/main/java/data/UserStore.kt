@@ -13,6 +13,11 @@ class UserStore(private val server: GameServer) {
     private val user = MutableStateFlow<User?>(null)
     val currentUser: StateFlow<User?> = user
 
+    /** Registers the device's push token for the app; active is left to the server when null. */
+    suspend fun registerDevice(appId: String, token: String, active: Boolean?) {
+        server.registerDevice(appId, token, active)
+    }
+
     suspend fun refresh() {
         runCatching { server.currentUser() }.onSuccess {
             user.value = User(it.nickname, it.pictureUrl?.let(::Picture))

@@ -22,13 +22,17 @@ import app.featureflag.LaunchDarklyClientFactory
 import app.featureflag.LaunchDarklyFeatureFlags
 import app.version.AppVersions
 import appearances.LineupAppearancesScreenViewModelProvider
+import auth.JwtStore
 import carddetails.So5CardDetailsScreenViewModelProvider
 import clock.TrustedClock
+import com.garvirio.app.android.inAppReview.InAppReviewViewModel
 import com.garvirio.app.android.mlb.screens.cardSwapScreen.MlbCardSwapScreenViewModel
 import com.garvirio.app.android.mlb.screens.composeTeamScreen.ComposeTeamScreenViewModel as MlbComposeTeamScreenViewModel
 import com.garvirio.app.android.mlb.screens.lineup.editLineupScreen.EditLineupScreenViewModel as MlbEditLineupScreenViewModel
 import com.garvirio.app.android.mlb.screens.lineup.lineupScreen.LineupScreenViewModel as MlbLineupScreenViewModel
 import com.garvirio.app.android.mlb.screens.notificationsScreen.NotificationsScreenViewModel as MlbNotificationsScreenViewModel
+import com.garvirio.app.android.navigation.screens.initializationScreen.InitializationScreenViewModel
+import com.garvirio.app.android.navigation.screens.webViewScreen.WebViewScreenViewModel
 import com.garvirio.app.android.nba.screens.cardSwapScreen.NbaCardSwapScreenViewModel
 import com.garvirio.app.android.nba.screens.composeTeamScreen.ComposeTeamScreenViewModel as NbaComposeTeamScreenViewModel
 import com.garvirio.app.android.nba.screens.lineup.editLineupScreen.EditLineupScreenViewModel as NbaEditLineupScreenViewModel
@@ -112,6 +116,7 @@ import upcoming.UpcomingGameWeekViewModelFactory
 import yj.UrlRepository
 import zh.DebugPreferences
 import zh.HardwarePreferences
+import zh.InAppReviewPreference
 
 /**
  * Each dependency sits behind a Kotlin lazy, so nothing is built until first read. The default
@@ -208,7 +213,11 @@ class AppContainer(
     val notificationsService: NotificationsService
         get() = notificationsServiceLazy.value
 
-    private val userControllerLazy = lazy { UserController(gameServer) }
+    private val jwtStoreLazy = lazy { JwtStore() }
+    val jwtStore: JwtStore
+        get() = jwtStoreLazy.value
+
+    private val userControllerLazy = lazy { UserController(gameServer, jwtStore) }
     val userController: UserController
         get() = userControllerLazy.value
 
@@ -219,6 +228,10 @@ class AppContainer(
     private val hardwarePreferencesLazy = lazy { HardwarePreferences(appContext) }
     val hardwarePreferences: HardwarePreferences
         get() = hardwarePreferencesLazy.value
+
+    private val inAppReviewPreferenceLazy = lazy { InAppReviewPreference() }
+    val inAppReviewPreference: InAppReviewPreference
+        get() = inAppReviewPreferenceLazy.value
 
     fun createHomeScreenViewModel(savedStateHandle: SavedStateHandle, lifecycleHolder: LifecycleHolder) = HomeScreenViewModel(
         savedStateHandle,
@@ -441,6 +454,12 @@ class AppContainer(
         hardwarePreferences,
         deviceScreenshotDetector,
     )
+
+    fun createInitializationScreenViewModel() = InitializationScreenViewModel(featureFlagsController)
+
+    fun createWebViewScreenViewModel(savedStateHandle: SavedStateHandle) = WebViewScreenViewModel(savedStateHandle)
+
+    fun createInAppReviewViewModel() = InAppReviewViewModel(inAppReviewPreference, featureFlagsController, analyticsController)
 
     /**
      * First read of featureFlags builds all three clients and versionCode, and with it

@@ -1,7 +1,7 @@
 package com.garvirio.app.android.inAppReview
 
 import androidx.lifecycle.ViewModel
-import hh.Analytics
+import analytics.AnalyticsController
 import uh.FeatureFlagsController
 import zh.InAppReviewPreference
 
@@ -11,5 +11,5 @@ import zh.InAppReviewPreference
 class InAppReviewViewModel(
     val inAppReviewPreference: InAppReviewPreference,
     val featureFlagsController: FeatureFlagsController,
-    val analytics: Analytics,
+    val analytics: AnalyticsController,
 ) : ViewModel()

@@ -2,11 +2,12 @@ package com.garvirio.app.android.user
 
 import android.content.Intent
 import android.os.Bundle
+import app.di.getAppContainer
 import auth.JwtStore
 import com.braze.push.BrazePushReceiver
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import core.UserStore
+import data.UserStore
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -33,6 +34,12 @@ class MessagingService : FirebaseMessagingService() {
 
     @Inject
     lateinit var jwtStore: JwtStore
+
+    override fun onCreate() {
+        super.onCreate()
+        userStore = getAppContainer().userStore
+        jwtStore = getAppContainer().jwtStore
+    }
 
     override fun onDestroy() {
         job.cancel()

@@ -1,0 +1,4 @@
+package zh
+
+/** Whether and when the app last asked the user for a review. */
+class InAppReviewPreference
