@@ -6,7 +6,6 @@ import cardswaps.NextCardSwap
 import com.garvirio.app.android.dto.mlb.models.MlbComposeScreenData
 import com.garvirio.app.android.dto.mlb.models.MlbLineup
 import java.time.Clock
-import java.time.Instant
 import java.util.UUID
 import yd.CardSwapData
 
@@ -17,7 +16,7 @@ class MlbServer(private val server: GameServer, private val clock: Clock = Clock
     private val swapCards = ArrayList<CardSwapData.Payload.Card>()
     private val offers = ArrayList<CardSwapData.Item>()
     private var activeSwap: CardSwapData? = null
-    private var lastSwapCompletedAt: Instant? = null
+    private val cooldown = SwapCooldown(clock)
 
     // region back office
     fun publishLeaderboard(fixtureSlug: String, leaderboardSlug: String, lineupRules: MlbComposeScreenData.LineupRules) {
@@ -62,15 +61,13 @@ class MlbServer(private val server: GameServer, private val clock: Clock = Clock
     fun playerList(query: String, after: String?): List<LineupCard> {
         server.currentUser()
         val matching = lineupCards.filter { it.player.name.contains(query, ignoreCase = true) }
-        val start = after?.let { id -> matching.indexOfFirst { it.id == id } + 1 } ?: 0
-        return matching.drop(start).take(PAGE_SIZE)
+        return matching.after(after) { it.id }.take(PAGE_SIZE)
     }
 
     /** The cards the user may give after the one of id [after], PAGE_SIZE at most, and how many there are. */
     fun cardsToSwap(after: String?): Pair<List<CardSwapData.Payload.Card>, Int> {
         server.currentUser()
-        val start = after?.let { id -> swapCards.indexOfFirst { it.id.toString() == id } + 1 } ?: 0
-        return swapCards.drop(start).take(PAGE_SIZE) to swapCards.size
+        return swapCards.after(after) { it.id.toString() }.take(PAGE_SIZE) to swapCards.size
     }
 
     fun activeSwap(): CardSwapData? {
@@ -97,19 +94,18 @@ class MlbServer(private val server: GameServer, private val clock: Clock = Clock
         swapCards.remove(swap.give)
         swapCards += CardSwapData.Payload.Card(received.name, received.id, received.title, received.rarity, null, received.subtitle, null)
         activeSwap = null
-        lastSwapCompletedAt = clock.instant()
+        cooldown.completed()
         return true
     }
 
     /** When the user may swap again: null before any swap. */
     fun nextCardSwap(): NextCardSwap? {
         server.currentUser()
-        return lastSwapCompletedAt?.let { NextCardSwap(it + NbaServer.SWAP_COOLDOWN) }
+        return cooldown.next()
     }
     // endregion
 
     companion object {
-        const val PAGE_SIZE = 5
         const val SWAP_SIZE = 2
     }
 }

@@ -6,7 +6,6 @@ import cardswaps.NextCardSwap
 import com.garvirio.app.android.dto.nba.models.ComposeLineup
 import com.garvirio.app.android.dto.nba.models.NbaTournament
 import java.time.Clock
-import java.time.Duration
 import java.util.UUID
 
 class NbaServer(private val server: GameServer, private val clock: Clock = Clock.systemUTC()) {
@@ -15,7 +14,7 @@ class NbaServer(private val server: GameServer, private val clock: Clock = Clock
     private val cards = ArrayList<SwapCardsResponse.Data.GiveCard>()
     private val offers = ArrayList<SwapCardsResponse.Data.ReceiveCard>()
     private var activeSwap: SwapCardsResponse? = null
-    private var lastSwapCompletedAt: java.time.Instant? = null
+    private val cooldown = SwapCooldown(clock)
 
     // region back office
     fun publishTournament(tournament: NbaTournament) {
@@ -61,8 +60,7 @@ class NbaServer(private val server: GameServer, private val clock: Clock = Clock
     /** The user's cards after the one of slug [after] (from the first when null), PAGE_SIZE at most. */
     fun cardsToSwap(after: String?): Pair<List<SwapCardsResponse.Data.GiveCard>, Boolean> {
         server.currentUser()
-        val start = after?.let { slug -> cards.indexOfFirst { it.slug == slug } + 1 } ?: 0
-        val rest = cards.drop(start)
+        val rest = cards.after(after) { it.slug }
         return rest.take(PAGE_SIZE) to (rest.size > PAGE_SIZE)
     }
 
@@ -90,20 +88,18 @@ class NbaServer(private val server: GameServer, private val clock: Clock = Clock
         cards.remove(swap.giveCard)
         swap.receiveCards.forEach { cards += SwapCardsResponse.Data.GiveCard(it.slug, it.id, it.name, it.serialNumber, swap.giveCard.rarity, it.pictureUrl, null) }
         activeSwap = null
-        lastSwapCompletedAt = clock.instant()
+        cooldown.completed()
         return true
     }
 
     /** When the user may swap again: null before any swap. */
     fun nextCardSwap(): NextCardSwap? {
         server.currentUser()
-        return lastSwapCompletedAt?.let { NextCardSwap(it + SWAP_COOLDOWN) }
+        return cooldown.next()
     }
     // endregion
 
     companion object {
-        const val PAGE_SIZE = 5
         const val SWAP_SIZE = 2
-        val SWAP_COOLDOWN: Duration = Duration.ofDays(7)
     }
 }

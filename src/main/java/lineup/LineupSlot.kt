@@ -1,6 +1,7 @@
 package lineup
 
 import cards.LineupCard
+import th.Strings
 
 /** The seven slots of an mlb lineup, in the order the drawer shows them. */
 enum class LineupSlot(val index: Int) {
@@ -16,5 +17,5 @@ enum class LineupSlot(val index: Int) {
 object LineupSlots {
     val emptyLineup: Map<LineupSlot, LineupCard?> = LineupSlot.values().associateWith { null }
 
-    fun displayName(slot: LineupSlot): String = slot.name.lowercase().replace('_', ' ')
+    fun displayName(slot: LineupSlot): String = Strings.normalize(slot.name)
 }

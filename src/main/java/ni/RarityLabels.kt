@@ -1,8 +1,9 @@
 package ni
 
 import leaderboards.LeaderboardRarity
+import th.Strings
 
-fun displayName(rarity: LeaderboardRarity): String = rarity.name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
+fun displayName(rarity: LeaderboardRarity): String = Strings.normalize(rarity.name).replaceFirstChar { it.uppercase() }
 
 /** Super rare and unique lineups get the special-edition look. */
 fun hasSpecialEdition(rarity: LeaderboardRarity): Boolean = rarity >= LeaderboardRarity.SUPER_RARE

@@ -2,6 +2,7 @@ package ok
 
 import ee.Card
 import pk.Position
+import th.Strings
 
 object ComposeFormatters {
     /** The slot for a player's position as the server names it; a position it doesn't know goes to EXTRA. */
@@ -22,5 +23,5 @@ object ComposeFormatters {
     }
 
     /** The catalog item's text for a rarity. */
-    fun cardsFor(rarity: Card.Rarity): String = rarity.name.lowercase().replace('_', ' ') + " cards"
+    fun cardsFor(rarity: Card.Rarity): String = Strings.normalize(rarity.name) + " cards"
 }

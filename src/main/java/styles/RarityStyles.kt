@@ -3,9 +3,10 @@ package styles
 import androidx.annotation.ColorRes
 import com.garvirio.app.android.R
 import so5models.So5Leaderboard
+import so5ui.rarityHasLightBackground
 
 /** Only common leaderboards sit on a light background, where the loading lines show. */
-fun So5Leaderboard.Rarity.showsLoadingLines(): Boolean = this == So5Leaderboard.Rarity.COMMON
+fun So5Leaderboard.Rarity.showsLoadingLines(): Boolean = rarityHasLightBackground(this)
 
 @ColorRes
 fun So5Leaderboard.Rarity.getTextColorRes(): Int = when (this) {

@@ -18,7 +18,7 @@ class DebugPreferences(context: Context) {
     private val preferences = context.getSharedPreferences("debug", Context.MODE_PRIVATE)
 
     inner class Overrides {
-        val useUpcomingGameWeek2: Flow<Boolean> = flow { emit(preferences.getBoolean(USE_UPCOMING_GAME_WEEK_2, false)) }
+        val useUpcomingGameWeek2: Flow<Boolean> = BooleanPreference(preferences, USE_UPCOMING_GAME_WEEK_2).flow
     }
 
     val overrides = Overrides()
