@@ -23,4 +23,9 @@ class SwapCooldown(private val clock: Clock) {
 
     /** Null before any swap. */
     fun next(): NextCardSwap? = lastCompletedAt?.let { NextCardSwap(it + Duration.ofDays(7)) }
+
+    /** Refuses a new swap until the week has passed. */
+    fun check() {
+        next()?.takeIf { clock.instant() < it.availableAt }?.let { throw GameServer.Refused("Your next card swap opens at ${it.availableAt}") }
+    }
 }

@@ -7,6 +7,8 @@ import com.garvirio.app.android.dto.mlb.models.MlbComposeScreenData
 import com.garvirio.app.android.dto.mlb.models.MlbLineup
 import java.time.Clock
 import java.util.UUID
+import lineup.LineupSlot
+import lineup.LineupSlots
 import yd.CardSwapData
 
 class MlbServer(private val server: GameServer, private val clock: Clock = Clock.systemUTC()) {
@@ -57,10 +59,15 @@ class MlbServer(private val server: GameServer, private val clock: Clock = Clock
         return MlbComposeScreenData(lineupRules, lineupId?.let { lineups.find(it)?.cards })
     }
 
-    /** The user's cards whose player's name holds the query, after the card of id [after], PAGE_SIZE at most. */
-    fun playerList(query: String, after: String?): List<LineupCard> {
+    /**
+     * The user's cards that fit the slot and whose player's name holds the query, after the card of
+     * id [after], PAGE_SIZE at most.
+     */
+    fun playerList(query: String, slot: LineupSlot, after: String?): List<LineupCard> {
         server.currentUser()
-        val matching = lineupCards.filter { it.player.name.contains(query, ignoreCase = true) }
+        val matching = lineupCards.filter {
+            it.player.name.contains(query, ignoreCase = true) && it.player.positions.any(LineupSlots.positions(slot)::contains)
+        }
         return matching.after(after) { it.id }.take(PAGE_SIZE)
     }
 
@@ -75,10 +82,11 @@ class MlbServer(private val server: GameServer, private val clock: Clock = Clock
         return activeSwap
     }
 
-    /** Starts a swap of the card (by name) for SWAP_SIZE offered cards of the position; refused while one runs or without offers. */
+    /** Starts a swap of the card (by name) for SWAP_SIZE offered cards of the position; refused while one runs, during the cooldown or without offers. */
     fun startSwap(cardName: String, position: String): CardSwapData {
         server.currentUser()
         if (activeSwap != null) throw GameServer.Refused("A card swap is already running")
+        cooldown.check()
         val give = swapCards.firstOrNull { it.name == cardName } ?: throw NoSuchElementException("No card $cardName")
         val items = offers.filter { it.subtitle == position }.take(SWAP_SIZE)
         if (items.isEmpty()) throw GameServer.Refused("No $position cards to swap for")

@@ -69,10 +69,11 @@ class NbaServer(private val server: GameServer, private val clock: Clock = Clock
         return activeSwap
     }
 
-    /** Starts a swap of the card for SWAP_SIZE offered cards; refused while one runs, for a card that can't be given, or with too few offers. */
+    /** Starts a swap of the card for SWAP_SIZE offered cards; refused while one runs, during the cooldown, for a card that can't be given, or with too few offers. */
     fun startSwap(giveCardSlug: String): SwapCardsResponse {
         server.currentUser()
         if (activeSwap != null) throw GameServer.Refused("A card swap is already running")
+        cooldown.check()
         val giveCard = cards.firstOrNull { it.slug == giveCardSlug } ?: throw NoSuchElementException("No card $giveCardSlug")
         giveCard.errorMessage?.let { throw GameServer.Refused(it) }
         if (offers.size < SWAP_SIZE) throw GameServer.Refused("No cards to swap for")

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.Optional
 import com.garvirio.app.android.dto.mlb.models.MlbComposeScreenData
 import com.garvirio.app.android.dto.mlb.models.MlbLineup
 import java.util.UUID
+import lineup.LineupSlot
 import results.DeleteLineupResult
 import server.GameServer
 
@@ -16,11 +17,11 @@ class GetMlbComposeTeamScreenDataAction(private val server: GameServer) {
 }
 
 class GetMlbComposeLineupPlayerListDataAction(private val server: GameServer) {
-    /** after: the last card of the previous page, Absent for the first page. */
-    class Params(val query: String, val after: Optional<String?>)
+    /** slot: the lineup slot the list fills; after: the last card of the previous page, Absent for the first page. */
+    class Params(val query: String, val slot: LineupSlot, val after: Optional<String?>)
 
     suspend fun execute(params: Params): Result<List<LineupCard>> =
-        runCatching { server.mlb.playerList(params.query, params.after.getOrNull()) }
+        runCatching { server.mlb.playerList(params.query, params.slot, params.after.getOrNull()) }
 }
 
 /** Fetches what the tournament info sheet shows. */

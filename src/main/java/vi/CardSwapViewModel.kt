@@ -108,7 +108,7 @@ abstract class CardSwapViewModel : ViewModel() {
     fun completeSwap(receiveCard: CardModel) {
         val swap = (currentState() as? SwapState.Receive)?.swap ?: return
         viewModelScope.launch {
-            state.value = onCompleteSwap(swap.give.id, receiveCard.id).fold({ SwapState.Completed }, { SwapState.Error(it) })
+            state.value = onCompleteSwap(swap.give.id, receiveCard.id).fold({ if (it) SwapState.Completed else SwapState.Error(null) }, { SwapState.Error(it) })
         }
     }
 }

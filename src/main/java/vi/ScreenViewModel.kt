@@ -102,7 +102,7 @@ abstract class ScreenViewModel : ViewModel() {
     fun completeSwap() {
         val swap = (state as? ScreenState.Step.ReceiveCardsStep)?.swap ?: return
         viewModelScope.launch {
-            state = onCompleteSwap(swap.id, swap.giveCard.cardId).fold({ ScreenState.Completed }, { ScreenState.Error(it) })
+            state = onCompleteSwap(swap.id, swap.giveCard.cardId).fold({ if (it) ScreenState.Completed else ScreenState.Error(null) }, { ScreenState.Error(it) })
         }
     }
 }

@@ -69,9 +69,16 @@ class MlbCardSwapTest {
         assertEquals(listOf("arm", "ace"), swap.items.map { it.name })
         assertEquals(null, swap.items[0].details.imageUrl)
 
+        val otherScreen = container.createMlbCardSwapScreenViewModel().also {
+            it.start()
+            idle()
+        }
         viewModel.completeSwap(swap.items[1])
         idle()
         assertEquals(SwapState.Completed, viewModel.currentState())
+        otherScreen.completeSwap(swap.items[1])
+        idle()
+        assertEquals(SwapState.Error(null), otherScreen.currentState())
         assertEquals(listOf("two-way", "ace"), mlb.ownedSwapCards().map { it.name })
         assertTrue(container.createMlbNotificationsScreenViewModel().loadNextCardSwap().getOrThrow() != null)
     }

@@ -62,16 +62,20 @@ class MlbComposeTeamTest {
     fun loadsTheLineupAndPlayerListSearchesPlacesCardsTracksAndNavigates() = runBlocking {
         val viewModel = open()
         val content = viewModel.uiState as ComposeTeamState.Content
-        assertEquals(listOf(ace, closer), content.playerList)
+        // Each slot lists the cards that fit it.
+        assertEquals(listOf(ace), content.playerList)
         assertEquals(ace, viewModel.playersByPosition.value[LineupSlot.STARTING_PITCHER])
         assertFalse(viewModel.hasUnsavedChanges())
-
-        viewModel.searchQuery.value = "cy"
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        viewModel.selectPosition(LineupSlot.RELIEF_PITCHER)
+        idle()
         assertEquals(listOf(closer), (viewModel.uiState as ComposeTeamState.Content).playerList)
 
+        viewModel.searchQuery.value = "ace"
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(emptyList<LineupCard>(), (viewModel.uiState as ComposeTeamState.Content).playerList)
+
         composing(app, { viewModel.searchBarState() }) { state, recompose ->
-            assertEquals("cy", state().query)
+            assertEquals("ace", state().query)
             viewModel.selectPosition(LineupSlot.OUTFIELDER)
             recompose()
             assertEquals("", state().query)

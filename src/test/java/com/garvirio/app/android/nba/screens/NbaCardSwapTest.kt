@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.GameServer
 import vi.ScreenState
+import vi.ScreenViewModel
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +42,12 @@ class NbaCardSwapTest {
     }
 
     private fun ScreenState.chooseStep() = this as ScreenState.Step.ChooseGiveCardStep
+
+    private fun ScreenViewModel.startWithTheFirstCard() {
+        chooseGiveCard(state.chooseStep().cards[0])
+        startSwap()
+        idle()
+    }
 
     @Test
     fun pagesChoosesStartsAndCompletesASwapThenNotificationsFetchTheNextOne() = runBlocking {
@@ -72,6 +79,24 @@ class NbaCardSwapTest {
     }
 
     @Test
+    fun aSwapCompletedOnTwoScreensCompletesOnceAndTheCooldownRefusesTheNext() {
+        setUp(offers = 4)
+        val first = started()
+        first.startWithTheFirstCard()
+        val second = started()
+        first.completeSwap()
+        idle()
+        assertEquals(ScreenState.Completed, first.state)
+        second.completeSwap()
+        idle()
+        assertEquals(ScreenState.Error(null), second.state)
+
+        val next = started()
+        next.startWithTheFirstCard()
+        assertTrue((next.state as ScreenState.Error).cause!!.message!!.startsWith("Your next card swap opens at"))
+    }
+
+    @Test
     fun anUnfinishedSwapIsResumed() {
         setUp()
         val running = nba.startSwap("card-2")
@@ -84,9 +109,7 @@ class NbaCardSwapTest {
     fun aSwapTheServerRefusesIsAnErrorState() {
         setUp(offers = 0)
         val viewModel = started()
-        viewModel.chooseGiveCard(viewModel.state.chooseStep().cards[0])
-        viewModel.startSwap()
-        idle()
+        viewModel.startWithTheFirstCard()
         assertEquals("No cards to swap for", (viewModel.state as ScreenState.Error).cause?.message)
     }
 }

@@ -9,7 +9,6 @@ import com.garvirio.app.android.R
 import com.garvirio.app.android.dto.nba.models.ComposeLineup
 import com.garvirio.app.android.dto.nba.models.ComposeLineupCardData
 import com.garvirio.app.android.dto.nba.models.NbaTournament
-import com.garvirio.app.android.nba.screens.composeTeamScreen.ComposeTeamScreenViewModel
 import com.garvirio.app.android.nba.screens.composeTeamScreen.ComposeTeamState
 import com.garvirio.app.android.nba.screens.lineup.editLineupScreen.DeleteStatus
 import com.garvirio.app.android.nba.screens.lineup.editLineupScreen.EditLineupScreenViewModel.Companion.loadLineup
@@ -17,7 +16,6 @@ import com.garvirio.app.android.nba.screens.lineup.editLineupScreen.ScreenState
 import com.garvirio.app.android.nba.screens.lineup.lineupScreen.LineupState
 import com.garvirio.app.android.shared.ui.AppState
 import conflict.LineupConflictData
-import lineup.PlayerListViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,9 +49,6 @@ class NbaLineupScreensTest {
         SavedStateHandle(mapOf("fixtureSlug" to "week-9", "leaderboardSlug" to "rookies", "lineupId" to lineupId)),
     ).also { idle() }
 
-    private fun ComposeTeamScreenViewModel.playerList() = ComposeTeamScreenViewModel::class.java
-        .getDeclaredField("playerListViewModel").apply { isAccessible = true }.get(this) as PlayerListViewModel
-
     private fun edit() = container.createNbaEditLineupScreenViewModel(
         SavedStateHandle(mapOf("fixtureSlug" to "week-9", "lineupId" to lineup.id.toString(), "leaderboardSlug" to "rookies")),
     ).also {
@@ -70,17 +65,17 @@ class NbaLineupScreensTest {
         assertFalse(viewModel.hasUnsavedChanges())
 
         val taken = ComposeLineupCardData("c2", "Bo", ComposeLineupCardData.OtherLineup("Other five"))
-        viewModel.playerList().onSelectCard(taken)
+        viewModel.playerListViewModel.onSelectCard(taken)
         assertEquals(LineupConflictData("Other five", taken), (viewModel.getScreenState() as ComposeTeamState.Loaded).lineupConflict)
         assertFalse(viewModel.hasUnsavedChanges())
 
         viewModel.setScreenState(ComposeTeamState.Loaded(tournament, query = "Cy"))
-        viewModel.playerList().searchQuery.value = "Cy"
+        viewModel.playerListViewModel.searchQuery.value = "Cy"
         val free = ComposeLineupCardData("c3", "Cy")
-        viewModel.playerList().onSelectCard(free)
+        viewModel.playerListViewModel.onSelectCard(free)
         assertEquals(listOf(free, null, null, null, null), viewModel.lineupDrawerViewModel.cards.value)
         assertEquals(ComposeTeamState.Loaded(tournament), viewModel.getScreenState())
-        assertEquals("", viewModel.playerList().searchQuery.value)
+        assertEquals("", viewModel.playerListViewModel.searchQuery.value)
         assertTrue(viewModel.hasUnsavedChanges())
 
         viewModel.setTournamentInfoDrawerVisibility(true)

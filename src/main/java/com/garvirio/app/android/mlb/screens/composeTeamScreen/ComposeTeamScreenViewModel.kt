@@ -33,7 +33,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lineup.LineupSlot
 import lineup.LineupSlots
-import model.PlayerPosition
 import navigation.Destination
 import navigation.navigateTo
 import playerdetails.PlayerDetailsBottomSheetViewModelProvider
@@ -192,32 +191,7 @@ class ComposeTeamScreenViewModel(
             ?.filter { card -> lineup.values.filterNotNull().none { it.id == card.id } }
             ?.filter { card ->
                 card.player.positions.any { playerPosition ->
-                    when (position.ordinal) {
-                        0 -> listOf(PlayerPosition.STARTING_PITCHER)
-                        1 -> listOf(PlayerPosition.RELIEF_PITCHER)
-                        2 -> listOf(
-                            PlayerPosition.FIRST_BASE,
-                            PlayerPosition.THIRD_BASE,
-                            PlayerPosition.DESIGNATED_HITTER,
-                        )
-                        3 -> listOf(
-                            PlayerPosition.CATCHER,
-                            PlayerPosition.SECOND_BASE,
-                            PlayerPosition.SHORTSTOP,
-                        )
-                        4 -> listOf(PlayerPosition.OUTFIELD)
-                        5 -> listOf(
-                            PlayerPosition.FIRST_BASE,
-                            PlayerPosition.THIRD_BASE,
-                            PlayerPosition.DESIGNATED_HITTER,
-                            PlayerPosition.CATCHER,
-                            PlayerPosition.SECOND_BASE,
-                            PlayerPosition.SHORTSTOP,
-                            PlayerPosition.OUTFIELD,
-                        )
-                        6 -> PlayerPosition.values().toList()
-                        else -> throw NoWhenBranchMatchedException()
-                    }.contains(playerPosition)
+                    LineupSlots.positions(position).contains(playerPosition)
                 }
             }
             ?: emptyList()

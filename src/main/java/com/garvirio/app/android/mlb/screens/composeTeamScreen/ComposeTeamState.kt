@@ -54,7 +54,7 @@ fun LoadPlayerListTask(
 ): suspend CoroutineScope.() -> Unit = {
     viewModel.setPlayerListLoading(true)
     viewModel.getMlbComposeLineupPlayerListDataAction.execute(
-        GetMlbComposeLineupPlayerListDataAction.Params(viewModel.searchQuery.value, after),
+        GetMlbComposeLineupPlayerListDataAction.Params(viewModel.searchQuery.value, position, after),
     ).onSuccess { cards ->
         (viewModel.uiState as? ComposeTeamState.Content)?.let { viewModel.uiState = it.copy(playerList = cards, playerListSlot = position) }
     }

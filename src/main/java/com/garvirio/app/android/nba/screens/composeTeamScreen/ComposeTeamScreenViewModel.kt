@@ -78,7 +78,7 @@ class ComposeTeamScreenViewModel(
         onNavigateToSubmitLineupScreen = ::onNavigateToSubmitLineupScreen,
     )
 
-    private val playerListViewModel = playerListViewModelFactory.create(
+    internal val playerListViewModel = playerListViewModelFactory.create(
         leaderboardsRequest = leaderboardSlug,
         initialDetailedLeaderboardSlug = fixtureSlug,
         lineupId = lineupId.toString(),

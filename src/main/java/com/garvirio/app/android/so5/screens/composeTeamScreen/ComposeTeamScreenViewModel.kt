@@ -83,7 +83,7 @@ class ComposeTeamScreenViewModel(
     // Search query
     private val searchQuery = MutableStateFlow("")
 
-    private val cardCatalog = CardCatalog(composeTeamPreferences, ::applyPlayerCustomizations)
+    internal val cardCatalog = CardCatalog(composeTeamPreferences, ::applyPlayerCustomizations)
 
     private fun clearQuery() {
         searchQuery.update { "" }
@@ -102,13 +102,13 @@ class ComposeTeamScreenViewModel(
      * Created before the player list because that list reads this drawer's position and lineup
      * flows.
      */
-    private val lineupDrawerViewModel = lineupDrawerViewModelFactory.create(
+    internal val lineupDrawerViewModel = lineupDrawerViewModelFactory.create(
         lineupId,
         { leaderboardId },
         ::clearQuery,
         ::onNavigateToSubmitLineupScreen
     )
-    private val playerListViewModel = playerListViewModelFactory.create(
+    internal val playerListViewModel = playerListViewModelFactory.create(
         searchQuery,
         fixtureId,
         leaderboardSlug,

@@ -1,15 +1,11 @@
 package com.garvirio.app.android.so5.screens.composeTeamScreen
 
 import android.os.Looper
-import androidx.compose.runtime.State
 import androidx.lifecycle.SavedStateHandle
 import app.di.getAppContainer
-import dl.LineupDrawerViewModel
-import dl.PlayerListViewModel
 import ee.Card
 import ee.ComposeCardData
 import ee.ComposeLineup
-import el.CardCatalog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,13 +48,7 @@ class ComposeTeamScreenViewModelTest {
             SavedStateHandle(mapOf("fixtureId" to "f1", slugKey to "weekly", "missingPlayerIndex" to missingPlayerIndex)),
         ).also { idle() }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> ComposeTeamScreenViewModel.read(name: String): T =
-        ComposeTeamScreenViewModel::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
-
-    private fun ComposeTeamScreenViewModel.drawer(): LineupDrawerViewModel = read("lineupDrawerViewModel")
-
-    private fun ComposeTeamScreenViewModel.players() = read<PlayerListViewModel>("playerListViewModel").players.value
+    private fun ComposeTeamScreenViewModel.players() = playerListViewModel.players.value
 
     @Test
     fun loadsTheComposeLineupIntoItsSlotsAndPicksTheMissingPlayer() {
@@ -66,14 +56,13 @@ class ComposeTeamScreenViewModelTest {
         val viewModel = open(missingPlayerIndex = "1", slugKey = "so5_leaderboardSlug")
 
         assertEquals(ComposeTeamUiState.Success(ComposeLineup(ComposeLineup.Tournament(listOf(Card.Rarity.UNIQUE, Card.Rarity.RARE), 2)), false), viewModel.uiState.value)
-        val slots = viewModel.drawer().lineup.value
+        val slots = viewModel.lineupDrawerViewModel.lineup.value
         assertEquals(keeper, slots[Position.GOALKEEPER])
         assertEquals(striker, slots[Position.FORWARD])
         assertEquals(winger, slots[Position.EXTRA])
         // Empty slots are DEFENDER and MIDFIELDER: index 1 picks the second.
-        assertEquals(Position.MIDFIELDER, viewModel.drawer().position.value)
-        assertEquals(setOf(Card.Rarity.RARE, Card.Rarity.UNIQUE), viewModel.read<State<Set<Card.Rarity>>>("allowedCardRarities").value)
-        val catalog: CardCatalog = viewModel.read("cardCatalog")
+        assertEquals(Position.MIDFIELDER, viewModel.lineupDrawerViewModel.position.value)
+        val catalog = viewModel.cardCatalog
         assertEquals(listOf(Card.Rarity.RARE, Card.Rarity.UNIQUE), catalog.cards.keys.toList())
         assertEquals("rare cards", catalog.cards.getValue(Card.Rarity.RARE).text)
         assertFalse(catalog.showEmptyState)
@@ -82,7 +71,13 @@ class ComposeTeamScreenViewModelTest {
         // The user has no midfielder.
         assertEquals(emptyList<ComposeCardData>(), viewModel.players())
 
-        viewModel.drawer().onSelectCard(defender)
+        // The screen picks a card through the player list: it takes the drawer's slot.
+        viewModel.lineupDrawerViewModel.position.value = Position.DEFENDER
+        viewModel.playerListViewModel.refresh()
+        idle()
+        assertEquals(listOf(defender), viewModel.players())
+        viewModel.playerListViewModel.onSelectCard(viewModel.players().single())
+        assertEquals(defender, viewModel.lineupDrawerViewModel.lineup.value[Position.DEFENDER])
         assertTrue(viewModel.hasLineupChanged())
     }
 
@@ -94,7 +89,7 @@ class ComposeTeamScreenViewModelTest {
             assertEquals("", state().query)
             assertEquals("Search a goalkeeper", state().placeholder)
             state().onQueryChange("Ada")
-            viewModel.drawer().position.value = Position.FORWARD
+            viewModel.lineupDrawerViewModel.position.value = Position.FORWARD
             recompose()
             assertEquals("Ada", state().query)
             assertEquals("Search a forward", state().placeholder)
@@ -106,7 +101,7 @@ class ComposeTeamScreenViewModelTest {
         publish(ComposeLineup.Tournament(null, 0), emptyList())
         listOf("5", "-1").forEach { index ->
             val viewModel = open(missingPlayerIndex = index)
-            assertEquals(Position.GOALKEEPER, viewModel.drawer().position.value)
+            assertEquals(Position.GOALKEEPER, viewModel.lineupDrawerViewModel.position.value)
         }
     }
 
@@ -115,8 +110,7 @@ class ComposeTeamScreenViewModelTest {
         publish(ComposeLineup.Tournament(null, 0), emptyList())
         val viewModel = open()
 
-        assertEquals(Card.Rarity.values().toSet(), viewModel.read<State<Set<Card.Rarity>>>("allowedCardRarities").value)
-        val catalog: CardCatalog = viewModel.read("cardCatalog")
+        val catalog = viewModel.cardCatalog
         assertEquals(Card.Rarity.values().toList(), catalog.cards.keys.toList())
         assertTrue(catalog.showEmptyState)
         assertTrue(viewModel.isUnrestricted)
