@@ -55,7 +55,10 @@ class AccountServer(private val server: GameServer) {
     // endregion
 
     // region API
-    /** A suspended account is refused; see Account for the other answers. */
+    /**
+     * A suspended account is refused; see Account for the other answers. A plain sign-in answers
+     * with the session's token.
+     */
     fun signIn(email: String, password: String): SignInResult {
         val account = accounts[email] ?: return SignInResult.InvalidCredentials
         if (account.suspended) throw GameServer.Refused("Account suspended")
@@ -65,14 +68,15 @@ class AccountServer(private val server: GameServer) {
             account.password != password -> SignInResult.InvalidCredentials
             !account.confirmed -> SignInResult.UnconfirmedAccount
             account.twoFactorCode != null -> SignInResult.TwoFactorRequired(UUID.randomUUID().toString()).also { challenges[it.challenge] = account }
-            else -> SignInResult.Success.also { server.signIn(account.user) }
+            else -> SignInResult.SignedIn(UUID.randomUUID().toString()).also { server.signIn(account.user) }
         }
     }
 
-    /** A challenge answers once; a wrong code spends it. */
+    /** A wrong code leaves the challenge for another try; the right one signs in and uses it up. */
     fun verifyTwoFactor(challenge: String, code: String): SignInResult {
-        val account = challenges.remove(challenge) ?: return SignInResult.InvalidCredentials
+        val account = challenges[challenge] ?: return SignInResult.InvalidCredentials
         if (account.twoFactorCode != code) return SignInResult.InvalidCredentials
+        challenges.remove(challenge)
         server.signIn(account.user)
         return SignInResult.SignedIn(UUID.randomUUID().toString())
     }

@@ -73,6 +73,8 @@ import gm.ClaimNbaRewardsAction
 import gm.GetNbaCardRewardDetailsAction
 import gm.NbaCardDetailsScreenViewModelProvider
 import hm.GetSo5CardRewardDetailsAction
+import java.util.Timer
+import kotlin.concurrent.fixedRateTimer
 import leaderboards.UpcomingGameWeekViewModelFactory2
 import nbaactions.CompleteNbaCardSwapAction
 import nbaactions.DeleteNbaLineupAction
@@ -312,7 +314,7 @@ class AppContainer(
         GetUpcomingLeaderboardAction(gameServer),
         TournamentInfoBottomSheetViewModelProvider(),
         trustedClock,
-    )
+    ).apply { timer = Timer(true) }
 
     fun createNbaCardSwapScreenViewModel() = NbaCardSwapScreenViewModel(
         GetNbaCardsToSwapAction(gameServer),
@@ -416,7 +418,10 @@ class AppContainer(
         deviceScreenshotDetector,
     )
 
-    fun createMyReferralsScreenViewModel() = MyReferralsScreenViewModel(ReferralsListViewModelFactory(gameServer), trustedClock)
+    /** Its timer moves currentTime, which every list shares, from the trusted clock each second. */
+    fun createMyReferralsScreenViewModel() = MyReferralsScreenViewModel(ReferralsListViewModelFactory(gameServer), trustedClock).apply {
+        timer = fixedRateTimer(daemon = true, period = 1000L) { currentTime.value = trustedClock.now() }
+    }
 
     fun createReferralMilestonesScreenViewModel(savedStateHandle: SavedStateHandle) = ReferralMilestonesScreenViewModel(
         savedStateHandle,

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.AccountServer
 import server.GameServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,13 +65,21 @@ class AppGateAndPushTest {
     @Test
     fun aNewTokenIsRegisteredOnlyWhileSignedIn() {
         val server = container.gameServer
-        server.signIn(GameServer.User("ada", null))
+        server.account.register(AccountServer.Account("ada@garvirio.tech", "secret", GameServer.User("ada", null)))
         val service = service()
         service.onNewToken("token-1")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<GameServer.Device>(), server.devices())
 
-        container.userController.token = "jwt"
+        // A sign-in with the password alone keeps the session's token.
+        container.createSignInScreenViewModel().run {
+            setUiState(getUiState().update {
+                email = "ada@garvirio.tech"
+                password = "secret"
+            })
+            signInWithEmailAddressAndPassword()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         service.onNewToken("token-2")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(

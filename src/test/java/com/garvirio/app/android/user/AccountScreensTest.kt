@@ -5,6 +5,7 @@ import ai.RewardsMode
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelStore
 import app.di.getAppContainer
 import ce.KycMode
 import com.garvirio.app.android.user.dialogs.verifyPhone.VerifyPhoneNumberDialogState
@@ -76,6 +77,8 @@ class AccountScreensTest {
         assertEquals(ReferralStatus.values().toList(), viewModel.referralsLists.map { it.status })
         assertEquals(listOf(listOf("cy"), listOf("bo"), emptyList()), viewModel.referralsLists.map { list -> list.referrals.value!!.map { it.nickname } })
         assertTrue(viewModel.referralsLists.all { it.currentTime === viewModel.currentTime })
+        // Leaving the screen cancels the timer that its creating function started.
+        ViewModelStore().apply { put("myReferrals", viewModel) }.clear()
     }
 
     @Test

@@ -84,9 +84,15 @@ class SignInScreenViewModelTest {
 
         val viewModel = signIn("two@garvirio.tech")
         assertEquals(Step.TWO_FACTOR, viewModel.getUiState().step)
-        viewModel.setUiState(viewModel.getUiState().update { twoFactorCode = "123456" })
-        viewModel.signInWithTwoFactor()
-        shadowOf(Looper.getMainLooper()).idle()
+        val enter = { code: String ->
+            viewModel.setUiState(viewModel.getUiState().update { twoFactorCode = code })
+            viewModel.signInWithTwoFactor()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // A wrong code can be retried with the same challenge.
+        enter("000000")
+        assertEquals(ErrorState(R.string.signIn_failure_invalid_credentials), viewModel.error())
+        enter("123456")
         assertEquals(Step.SIGNED_IN, viewModel.getUiState().step)
         assertNull(viewModel.error())
         assertNotNull(container.userController.token)
