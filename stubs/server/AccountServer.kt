@@ -68,7 +68,7 @@ class AccountServer(private val server: GameServer) {
             account.password != password -> SignInResult.InvalidCredentials
             !account.confirmed -> SignInResult.UnconfirmedAccount
             account.twoFactorCode != null -> SignInResult.TwoFactorRequired(UUID.randomUUID().toString()).also { challenges[it.challenge] = account }
-            else -> SignInResult.SignedIn(UUID.randomUUID().toString()).also { server.signIn(account.user) }
+            else -> startSession(account)
         }
     }
 
@@ -77,8 +77,7 @@ class AccountServer(private val server: GameServer) {
         val account = challenges[challenge] ?: return SignInResult.InvalidCredentials
         if (account.twoFactorCode != code) return SignInResult.InvalidCredentials
         challenges.remove(challenge)
-        server.signIn(account.user)
-        return SignInResult.SignedIn(UUID.randomUUID().toString())
+        return startSession(account)
     }
 
     fun referrals(status: ReferralStatus): List<Referral> {
@@ -114,4 +113,7 @@ class AccountServer(private val server: GameServer) {
         return settings.getValue(accounts.values.first { it.user == user }.email)
     }
     // endregion
+
+    /** Signs the account's user in and answers with the session's token. */
+    private fun startSession(account: Account) = SignInResult.SignedIn(UUID.randomUUID().toString()).also { server.signIn(account.user) }
 }

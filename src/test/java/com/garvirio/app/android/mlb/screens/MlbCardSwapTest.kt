@@ -30,10 +30,12 @@ class MlbCardSwapTest {
         container.gameServer.signIn(GameServer.User("ada", null))
         listOf(plain, twoWay).forEach(mlb::grantSwapCard)
         mlb.offerCards(listOf(CardSwapData.Item("arm", UUID.randomUUID(), "Arm", "SUPER_RARE", "P"), CardSwapData.Item("ace", UUID.randomUUID(), "Ace", "RARE", "P")))
-        return container.createMlbCardSwapScreenViewModel().also {
-            it.start()
-            idle()
-        }
+        return opened()
+    }
+
+    private fun opened() = container.createMlbCardSwapScreenViewModel().also {
+        it.start()
+        idle()
     }
 
     @Test
@@ -69,10 +71,7 @@ class MlbCardSwapTest {
         assertEquals(listOf("arm", "ace"), swap.items.map { it.name })
         assertEquals(null, swap.items[0].details.imageUrl)
 
-        val otherScreen = container.createMlbCardSwapScreenViewModel().also {
-            it.start()
-            idle()
-        }
+        val otherScreen = opened()
         viewModel.completeSwap(swap.items[1])
         idle()
         assertEquals(SwapState.Completed, viewModel.currentState())
@@ -93,10 +92,7 @@ class MlbCardSwapTest {
         assertEquals(5, (viewModel.currentState() as SwapState.Positions).positions.size)
 
         mlb.startSwap("two-way", "P")
-        val resumed = container.createMlbCardSwapScreenViewModel().also {
-            it.start()
-            idle()
-        }
+        val resumed = opened()
         assertEquals("two-way", (resumed.currentState() as SwapState.Receive).swap.give.name)
     }
 }
