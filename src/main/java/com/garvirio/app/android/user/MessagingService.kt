@@ -68,9 +68,9 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(newDeviceToken: String) {
-        // This first call uses the previous pending token, if there is one, before it is replaced.
-        // The second call registers the new token with active left null.
-        registerDeviceToken(active = true)
+        // This first call deactivates the previous pending token, if there is one, before it is
+        // replaced. The second call registers the new token with active left null.
+        registerDeviceToken(active = false)
         pendingToken = newDeviceToken
         registerDeviceToken()
     }
@@ -81,7 +81,7 @@ class MessagingService : FirebaseMessagingService() {
         // Registration needs a signed-in user.
         if (jwtStore.jwt.value == null) return
 
-        CoroutineScope(Dispatchers.Main).launch {
+        scope.launch {
             userStore.registerDevice("com.garvirio.app.android", token, active)
         }
     }

@@ -83,7 +83,7 @@ class AppGateAndPushTest {
         service.onNewToken("token-2")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(
-            listOf(GameServer.Device("com.garvirio.app.android", "token-1", true), GameServer.Device("com.garvirio.app.android", "token-2", null)),
+            listOf(GameServer.Device("com.garvirio.app.android", "token-1", false), GameServer.Device("com.garvirio.app.android", "token-2", null)),
             server.devices(),
         )
     }

@@ -51,9 +51,9 @@ class AccountScreensTest {
         val util = PhoneNumberUtil.getInstance()
         viewModel.setState(VerifyPhoneNumberDialogState(phoneNumber = "06 12 34 56 78", countryCode = "gb", isSMSSent = true))
         viewModel.updateCountryCode(util, "fr")
-        assertEquals(VerifyPhoneNumberDialogState("06 12 34 56 78", "fr", null, true), viewModel.getState())
+        assertEquals(VerifyPhoneNumberDialogState("06 12 34 56 78", "fr", null, isSMSValidated = false, isValidPhoneNumber = true), viewModel.getState())
         viewModel.updateCountryCode(util, "us")
-        assertEquals(false, viewModel.getState().isSMSValidated)
+        assertEquals(false, viewModel.getState().isValidPhoneNumber)
 
         viewModel.clearTimer()
         assertEquals(VerifyPhoneNumberDialogState(), viewModel.getState())
@@ -108,6 +108,7 @@ class AccountScreensTest {
         val viewModel = container.createReferralsScreenViewModel()
         idle()
         assertEquals(ReferralsState.Loaded(ReferralsSummary(0, 0, 1)), viewModel.getState())
+        ViewModelStore().apply { put("referrals", viewModel) }.clear()
     }
 
     @Test

@@ -69,6 +69,6 @@ class VerifyPhoneNumberDialogViewModel(
             false
         }
         // Changing the country resets isSMSSent to null.
-        setState(currentState.copy(countryCode = newCountryCode, isSMSSent = null, isSMSValidated = isValidPhoneNumber))
+        setState(currentState.copy(countryCode = newCountryCode, isSMSSent = null, isValidPhoneNumber = isValidPhoneNumber))
     }
 }
