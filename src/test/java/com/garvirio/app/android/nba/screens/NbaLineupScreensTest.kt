@@ -33,7 +33,7 @@ class NbaLineupScreensTest {
     private val app = RuntimeEnvironment.getApplication()
     private val container = app.getAppContainer()
     private val nba = container.gameServer.nba
-    private val tournament = NbaTournament("rookies", "week-9", NbaTournament.Card("rookies", "Rookies"))
+    private val tournament = NbaTournament("rookies", "week-9", NbaTournament.Card("rookies-card", "Rookies"))
     private val starter = ComposeLineupCardData("c1", "Ada")
     private val lineup = ComposeLineup(UUID.randomUUID(), "My five", tournament, listOf(starter, null, null, null, null))
 

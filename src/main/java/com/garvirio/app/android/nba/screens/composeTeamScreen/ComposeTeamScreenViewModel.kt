@@ -195,8 +195,8 @@ class ComposeTeamScreenViewModel(
             return
         }
         val fixture = result.getOrThrow()
-        // The first card with a matching id wins; no match ends in Idle.
-        val initialSelectedPlayer = fixture.cards.find { it.card.id == selectedCardId }
+        // The first leaderboard whose slug matches wins; no match ends in Idle.
+        val initialSelectedPlayer = fixture.cards.find { it.slug == selectedCardId }
         if (initialSelectedPlayer == null) {
             setScreenState(Idle)
             return
