@@ -102,6 +102,13 @@ class MlbLineupScreensTest {
         idle()
         assertEquals(DeleteLineupScreenState.Error(UiMessage.StringResource(R.string.delete_lineup_unknown_error)), viewModel.deleteState())
         assertEquals(3, container.analyticsSink.events.count { it.name == "tap:DELETE_LINEUP" })
+
+        // Opened without a lineup id, the screen deletes the lineup that it shows.
+        publish()
+        val withoutId = container.createMlbEditLineupScreenViewModel(SavedStateHandle()).apply { setState(EditLineupScreenState.Loaded(lineup)) }
+        withoutId.deleteLineup()
+        idle()
+        assertEquals(DeleteLineupScreenState.Deleted, withoutId.deleteState())
     }
 
     @Test

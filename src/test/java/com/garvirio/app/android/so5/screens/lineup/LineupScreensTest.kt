@@ -107,6 +107,13 @@ class LineupScreensTest {
             (deleted.getState() as LineupViewState.Loaded).bottomSheetState,
         )
         assertEquals(3, container.analyticsSink.events.count { it.name == "tap:DELETE_LINEUP" })
+
+        // Opened without a lineup id, the screen deletes the lineup that it shows.
+        publish()
+        val withoutId = editScreen(lineupId = null).apply { setState(LineupViewState.Loaded(lineup)) }
+        withoutId.deleteLineup()
+        idle()
+        assertEquals(BottomSheetState.Deleted, (withoutId.getState() as LineupViewState.Loaded).bottomSheetState)
     }
 
     @Test

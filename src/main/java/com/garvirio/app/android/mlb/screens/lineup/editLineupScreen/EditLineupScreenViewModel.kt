@@ -147,7 +147,7 @@ class EditLineupScreenViewModel(
         (currentState() as? EditLineupScreenState.Loaded)?.let { loaded ->
             setState(loaded.build { deleteState = DeleteLineupScreenState.Deleting })
             viewModelScope.launch {
-                val lineupId = lineupId ?: return@launch
+                val lineupId = lineupId ?: loaded.lineup.id.toString()
                 // Every outcome rebuilds from the `loaded` snapshot taken before deleting, so any
                 // state change made while the request runs, such as toggling player details, is
                 // overwritten.

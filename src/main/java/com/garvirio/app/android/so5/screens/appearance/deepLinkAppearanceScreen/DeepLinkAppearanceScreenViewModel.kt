@@ -61,10 +61,12 @@ class DeepLinkAppearanceScreenViewModel(
                         ),
                         isLoading.asStateFlow(),
                         {
-                            // Loads again with past performances; on success a new Loaded state
-                            // replaces the current one.
+                            // Loads again with past performances, showing the loading flag while
+                            // it runs; on success a new Loaded state replaces the current one.
                             viewModelScope.launch {
+                                isLoading.value = true
                                 loadAppearanceAndPastPerformancesAsync(withPastPerformances = true)
+                                isLoading.value = false
                             }
                         },
                     )

@@ -155,7 +155,7 @@ internal class EditLineupScreenViewModel(
             viewModelScope.launch {
                 // Each outcome below rebuilds from the snapshot taken before launch, so any state
                 // set while the delete runs is replaced.
-                val id = lineupId ?: return@launch
+                val id = lineupId ?: currentState.lineup.id
                 deleteSo5LineupAction.execute(DeleteSo5LineupAction.Params(id))
                     .onSuccess { result ->
                         when (result) {
