@@ -148,20 +148,20 @@ class EditLineupScreenViewModel(
             setState(loaded.build { deleteState = DeleteLineupScreenState.Deleting })
             viewModelScope.launch {
                 val lineupId = lineupId ?: loaded.lineup.id.toString()
-                // Every outcome rebuilds from the `loaded` snapshot taken before deleting, so any
-                // state change made while the request runs, such as toggling player details, is
-                // overwritten.
+                // Every outcome builds on the state shown when the request ends, so a change made
+                // while it runs, such as toggling player details, is kept; `loaded` stands in when
+                // the screen is no longer Loaded.
                 deleteMlbLineupAction.execute(DeleteMlbLineupAction.Params(myLineupId = lineupId)).fold(
                     onSuccess = { state ->
                         when (state) {
                             DeleteLineupResult.Success -> {
-                                setState(loaded.build { deleteState = DeleteLineupScreenState.Deleted })
+                                setState((currentState() as? EditLineupScreenState.Loaded ?: loaded).build { deleteState = DeleteLineupScreenState.Deleted })
                             }
                             // Failure carries no message, so it falls back to the generic resource
                             // string. Error shows the message it was given.
                             DeleteLineupResult.Failure -> {
                                 setState(
-                                    loaded.build {
+                                    (currentState() as? EditLineupScreenState.Loaded ?: loaded).build {
                                         deleteState = DeleteLineupScreenState.Error(
                                             userFacingError = UiMessage.StringResource(R.string.delete_lineup_unknown_error),
                                         )
@@ -170,7 +170,7 @@ class EditLineupScreenViewModel(
                             }
                             is DeleteLineupResult.Error -> {
                                 setState(
-                                    loaded.build {
+                                    (currentState() as? EditLineupScreenState.Loaded ?: loaded).build {
                                         deleteState = DeleteLineupScreenState.Error(
                                             userFacingError = UiMessage.Text(state.message),
                                         )
@@ -181,7 +181,7 @@ class EditLineupScreenViewModel(
                     },
                     onFailure = {
                         setState(
-                            loaded.build {
+                            (currentState() as? EditLineupScreenState.Loaded ?: loaded).build {
                                 deleteState = DeleteLineupScreenState.Error(
                                     userFacingError = UiMessage.StringResource(R.string.delete_lineup_unknown_error),
                                 )
