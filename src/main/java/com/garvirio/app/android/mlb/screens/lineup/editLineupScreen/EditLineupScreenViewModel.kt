@@ -151,17 +151,18 @@ class EditLineupScreenViewModel(
                 // Every outcome builds on the state shown when the request ends, so a change made
                 // while it runs, such as toggling player details, is kept; `loaded` stands in when
                 // the screen is no longer Loaded.
+                fun latest() = currentState() as? EditLineupScreenState.Loaded ?: loaded
                 deleteMlbLineupAction.execute(DeleteMlbLineupAction.Params(myLineupId = lineupId)).fold(
                     onSuccess = { state ->
                         when (state) {
                             DeleteLineupResult.Success -> {
-                                setState((currentState() as? EditLineupScreenState.Loaded ?: loaded).build { deleteState = DeleteLineupScreenState.Deleted })
+                                setState(latest().build { deleteState = DeleteLineupScreenState.Deleted })
                             }
                             // Failure carries no message, so it falls back to the generic resource
                             // string. Error shows the message it was given.
                             DeleteLineupResult.Failure -> {
                                 setState(
-                                    (currentState() as? EditLineupScreenState.Loaded ?: loaded).build {
+                                    latest().build {
                                         deleteState = DeleteLineupScreenState.Error(
                                             userFacingError = UiMessage.StringResource(R.string.delete_lineup_unknown_error),
                                         )
@@ -170,7 +171,7 @@ class EditLineupScreenViewModel(
                             }
                             is DeleteLineupResult.Error -> {
                                 setState(
-                                    (currentState() as? EditLineupScreenState.Loaded ?: loaded).build {
+                                    latest().build {
                                         deleteState = DeleteLineupScreenState.Error(
                                             userFacingError = UiMessage.Text(state.message),
                                         )
@@ -181,7 +182,7 @@ class EditLineupScreenViewModel(
                     },
                     onFailure = {
                         setState(
-                            (currentState() as? EditLineupScreenState.Loaded ?: loaded).build {
+                            latest().build {
                                 deleteState = DeleteLineupScreenState.Error(
                                     userFacingError = UiMessage.StringResource(R.string.delete_lineup_unknown_error),
                                 )
