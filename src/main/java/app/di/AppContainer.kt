@@ -1,6 +1,5 @@
 package app.di
 
-import aa.SignInClient
 import action.GetUpcomingLeaderboardAction
 import actions.CheckCodeAction
 import actions.ComposeNbaLineupsForLeaderboardAction
@@ -52,6 +51,8 @@ import com.garvirio.app.android.user.screens.referrals.referralMilestonesScreen.
 import com.garvirio.app.android.user.screens.referrals.referralsScreen.ReferralsScreenViewModel
 import com.garvirio.app.android.user.screens.settingsScreen.SettingsScreenViewModel
 import com.garvirio.app.android.user.screens.signInScreen.SignInScreenViewModel
+import com.google.android.gms.auth.api.identity.Identity
+import com.google.android.gms.auth.api.identity.SignInClient
 import com.google.gson.Gson
 import com.launchdarkly.sdk.android.LDClient
 import data.NotificationsController
@@ -223,7 +224,7 @@ class AppContainer(
     val userController: UserController
         get() = userControllerLazy.value
 
-    private val signInClientLazy = lazy { SignInClient() }
+    private val signInClientLazy = lazy { Identity.getSignInClient(appContext) }
     val signInClient: SignInClient
         get() = signInClientLazy.value
 

@@ -1,6 +1,5 @@
 package com.garvirio.app.android.user.screens.signInScreen
 
-import aa.SignInClient
 import analytics.AnalyticsController
 import analytics.so5.mobile.events.LoginUser
 import android.util.Patterns
@@ -8,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garvirio.app.android.R
+import com.google.android.gms.auth.api.identity.SignInClient
 import dm.UserController
 import em.TermsAction
 import ie.SignInResult
