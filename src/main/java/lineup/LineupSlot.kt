@@ -21,22 +21,22 @@ object LineupSlots {
     fun displayName(slot: LineupSlot): String = Strings.normalize(slot.name)
 
     /** The player positions that may fill the slot: the rule of availableCards and of the player list. */
-    fun positions(position: LineupSlot): List<PlayerPosition> =
-        when (position.ordinal) {
-            0 -> listOf(PlayerPosition.STARTING_PITCHER)
-            1 -> listOf(PlayerPosition.RELIEF_PITCHER)
-            2 -> listOf(
+    fun positions(slot: LineupSlot): List<PlayerPosition> =
+        when (slot) {
+            LineupSlot.STARTING_PITCHER -> listOf(PlayerPosition.STARTING_PITCHER)
+            LineupSlot.RELIEF_PITCHER -> listOf(PlayerPosition.RELIEF_PITCHER)
+            LineupSlot.CORNER_INFIELDER -> listOf(
                 PlayerPosition.FIRST_BASE,
                 PlayerPosition.THIRD_BASE,
                 PlayerPosition.DESIGNATED_HITTER,
             )
-            3 -> listOf(
+            LineupSlot.MIDDLE_INFIELDER -> listOf(
                 PlayerPosition.CATCHER,
                 PlayerPosition.SECOND_BASE,
                 PlayerPosition.SHORTSTOP,
             )
-            4 -> listOf(PlayerPosition.OUTFIELD)
-            5 -> listOf(
+            LineupSlot.OUTFIELDER -> listOf(PlayerPosition.OUTFIELD)
+            LineupSlot.HITTER -> listOf(
                 PlayerPosition.FIRST_BASE,
                 PlayerPosition.THIRD_BASE,
                 PlayerPosition.DESIGNATED_HITTER,
@@ -45,7 +45,6 @@ object LineupSlots {
                 PlayerPosition.SHORTSTOP,
                 PlayerPosition.OUTFIELD,
             )
-            6 -> PlayerPosition.values().toList()
-            else -> throw NoWhenBranchMatchedException()
+            LineupSlot.FLEX -> PlayerPosition.values().toList()
         }
 }
