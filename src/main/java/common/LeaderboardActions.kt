@@ -8,4 +8,4 @@ import leaderboards.LeaderboardRarity
 fun LeaderboardRarity.hasLeaderboardActionCta(): Boolean = this != LeaderboardRarity.COMMON
 
 @StringRes
-fun LeaderboardRarity.getLeaderboardActionCtaCTA(): Int? = if (hasLeaderboardActionCta()) R.string.leaderboard_action_cta else null
+fun LeaderboardRarity.getLeaderboardActionCta(): Int? = if (hasLeaderboardActionCta()) R.string.leaderboard_action_cta else null

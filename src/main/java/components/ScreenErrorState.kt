@@ -13,7 +13,7 @@ class ScreenErrorState(
     val indicatorColors: List<Color>? = null,
     val message: String? = null,
     val reload: () -> Unit,
-    val loadingLinesCount: Boolean = true,
+    val showsLoadingLines: Boolean = true,
     val backgroundResId: Int? = null,
 ) {
     enum class Type { NONE }

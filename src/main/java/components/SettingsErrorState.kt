@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 /** The error shown in a screen's toolbar or settings area. */
 class SettingsErrorState(
     type: Type = Type.NONE,
-    val loadingLinesCount: Boolean = true,
+    val showsLoadingLines: Boolean = true,
     val backgroundResId: Int? = null,
 ) {
     enum class Type { NONE }

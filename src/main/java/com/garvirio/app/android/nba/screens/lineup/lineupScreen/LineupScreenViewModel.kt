@@ -15,7 +15,7 @@ import appearances.LineupAppearancesScreenViewModelProvider
 import sharing.LineupSharer
 import leaderboards.LeaderboardRarity
 import leaderboardparsing.parseLeaderboardRarity
-import common.getLeaderboardActionCtaCTA
+import common.getLeaderboardActionCta
 import common.hasLeaderboardActionCta
 import ni.CoroutineRunner
 import gameweeks.GameWeekType
@@ -93,13 +93,13 @@ class LineupScreenViewModel(
      */
     private val emptyState = ScreenErrorState(
         button = leaderboardRarity?.run { hasLeaderboardActionCta() } ?: false,
-        buttonRes = leaderboardRarity?.run { getLeaderboardActionCtaCTA() },
+        buttonRes = leaderboardRarity?.run { getLeaderboardActionCta() },
         onClickReload = ::reload,
     )
 
     private val rarityFilter = SettingsErrorState(
         button = leaderboardRarity?.run { hasLeaderboardActionCta() } ?: false,
-        buttonRes = leaderboardRarity?.run { getLeaderboardActionCtaCTA() },
+        buttonRes = leaderboardRarity?.run { getLeaderboardActionCta() },
     )
 
      fun reload() {

@@ -63,12 +63,12 @@ internal class LineupScreenViewModel(
      */
     val lineupListState = ScreenErrorState(
         reload = ::reload,
-        loadingLinesCount = leaderboardRarity?.showsLoadingLines() ?: true,
+        showsLoadingLines = leaderboardRarity?.showsLoadingLines() ?: true,
         backgroundResId = leaderboardRarity?.getTextColorRes(),
     )
 
     val lineupListSource = SettingsErrorState(
-        loadingLinesCount = leaderboardRarity?.showsLoadingLines() ?: true,
+        showsLoadingLines = leaderboardRarity?.showsLoadingLines() ?: true,
         backgroundResId = leaderboardRarity?.getTextColorRes(),
     )
 
