@@ -320,7 +320,7 @@ class HomeScreenViewModel(
     private suspend fun claimReward(reward: RewardModel): ClaimRewardsResult =
         if (reward is RewardModel.Coins) {
             // A merged coins model claims all its merged rewards in one call. With the example
-            // above, that sends [B, A].
+            // in createRewardsScreenViewModel, that sends [B, A].
             claimRewards(reward.claimIds + reward.id)
         } else {
             claimRewards(listOf(reward.id))
@@ -329,9 +329,9 @@ class HomeScreenViewModel(
     fun createRewardsScreenViewModel(appState: AppState): RewardsScreenViewModel? {
         // Without a completed page, or before its rewards have loaded, no rewards screen can be
         // built.
-        val completedPage = fixturePageModels.firstOrNull {
-            it is GameWeekViewModel && it.type == GameWeekType.COMPLETED
-        } as GameWeekViewModel? ?: return null
+        val completedPage = fixturePageModels.filterIsInstance<GameWeekViewModel>().firstOrNull {
+            it.type == GameWeekType.COMPLETED
+        } ?: return null
 
         val rewardsState = completedPage.rewardsState.value
         if (rewardsState !is RewardsState.Loaded) {
@@ -348,7 +348,7 @@ class HomeScreenViewModel(
             coinsReward = if (coinsReward == null) {
                 RewardModel.Coins(
                     reward.id,
-                    reward.status == 3,
+                    reward.status == So5Reward.CLAIMED,
                     CoinsRewardTitle(reward),
                     CoinsRewardSubtitle(reward),
                     AppColors.Gradients.coins,
@@ -367,12 +367,11 @@ class HomeScreenViewModel(
         // Item and Eth prizes give one model each. Any other prize gives one Card model per card,
         // so a reward with no cards gives none.
         val rewardModels = rewards.map { reward ->
-            val prize = reward.prize
-            when (prize) {
+            when (val prize = reward.prize) {
                 is So5Reward.Prize.Item -> listOf(
                     RewardModel.Item(
                         reward.id,
-                        reward.status == 3,
+                        reward.status == So5Reward.CLAIMED,
                         ItemRewardTitle(reward),
                         ItemRewardSubtitle(reward),
                         ItemGradient.colors.toList(),
@@ -385,7 +384,7 @@ class HomeScreenViewModel(
                 is So5Reward.Prize.Eth -> listOf(
                     RewardModel.Eth(
                         reward.id,
-                        reward.status == 3,
+                        reward.status == So5Reward.CLAIMED,
                         EthRewardTitle(reward),
                         EthRewardSubtitle(reward),
                         AppColors.Gradients.eth,
@@ -396,7 +395,7 @@ class HomeScreenViewModel(
                 else -> reward.cards.map { card ->
                     RewardModel.Card(
                         reward.id,
-                        reward.status == 3,
+                        reward.status == So5Reward.CLAIMED,
                         CardRewardTitle(reward),
                         CardRewardSubtitle(reward),
                         gradientFor(card.tier),
@@ -405,9 +404,9 @@ class HomeScreenViewModel(
                         card.pictureUrl,
                         null,
                         card.name,
-                        when (card.rarity.ordinal) {
-                            0, 1 -> 100
-                            2 -> 50
+                        when (card.rarity) {
+                            So5Reward.Rarity.COMMON, So5Reward.Rarity.LIMITED -> 100
+                            So5Reward.Rarity.RARE -> 50
                             else -> null
                         },
                         listOfNotNull(
@@ -446,9 +445,7 @@ class HomeScreenViewModel(
                 navigateTo(appState.navController, Destination.CARD_DETAILS)
             },
             {
-                val fixture = completedPage.fixture
-                val instant = trustedClock.now()
-                val payload = ViewRewardsRevealScreen(fixtureData(fixture, instant))
+                val payload = ViewRewardsRevealScreen(fixtureData(completedPage.fixture, trustedClock.now()))
                 val tracker = analyticsController.tracker
                 tracker.sink.trackScreenView(
                     Screen.CLAIM_REWARDS_SCREEN,
@@ -484,14 +481,13 @@ class HomeScreenViewModel(
                             // nothing is tracked.
                             val card = reward.cards.firstOrNull { it.slug == rewardModel.cardSlug }
                             if (card != null) {
-                                val instant = trustedClock.now()
                                 val payload = TapReward(
                                     TapContext(Screen.CLAIM_REWARDS_SCREEN),
-                                    fixtureData(fixture, instant),
+                                    fixtureData(fixture, trustedClock.now()),
                                     LineupData(reward.lineupId),
                                     LeagueData(reward.league.slug),
                                     competitionData(reward.competition, competitionName),
-                                    RewardData(card.rarity.apiName, index, RewardData.Type.CARD, reward.status == 3),
+                                    RewardData(card.rarity.apiName, index, RewardData.Type.CARD, reward.status == So5Reward.CLAIMED),
                                     PlayerData(card.playerSlug, card.slug)
                                 )
                                 val tracker = analyticsController.tracker
@@ -528,10 +524,9 @@ class HomeScreenViewModel(
     fun onTapNotificationButton(appState: AppState) {
         navigateTo(appState.navController, Destination.NOTIFICATIONS)
         // The payload records the unread flag as read at tap time.
-        val hasUnreadNotifications = pagerModel.hasUnreadNotifications.value
         val payload = TapNotificationIcon(
             TapContext(Screen.HOME_SCREEN),
-            hasUnreadNotifications
+            pagerModel.hasUnreadNotifications.value
         )
         val tracker = analyticsController.tracker
         tracker.sink.trackTap(
