@@ -205,7 +205,6 @@ internal class EditLineupScreenViewModel(
         // Taps before the lineup has loaded are ignored, with no tracking and no navigation.
         val loadedState = state.value as? LineupViewState.Loaded ?: return
         val lineup = loadedState.lineup
-        val target = TapTarget.EDIT_LINEUP
         val payload = TapEditLineup(
             with(lineup.fixture) {
                 // A missing fixture slug is sent as an empty string, because the payload takes
@@ -223,15 +222,15 @@ internal class EditLineupScreenViewModel(
         )
         // The payload is serialized with the tracker's own Gson instance.
         val tracker = analyticsController.tracker
-        tracker.sink.trackTap(target, tracker.gson.getAdapter(TapEditLineup::class.java).toJson(payload))
+        tracker.sink.trackTap(TapTarget.EDIT_LINEUP, tracker.gson.getAdapter(TapEditLineup::class.java).toJson(payload))
         // The tap is tracked even when fixtureId is absent, but navigation only happens with a
         // fixtureId.
         fixtureId?.let {
             navigateToEditLineup(
                 appState.navController,
-                loadedState.lineup.leaderboard.type,
+                lineup.leaderboard.type,
                 it,
-                loadedState.lineup.id,
+                lineup.id,
             )
         }
     }
