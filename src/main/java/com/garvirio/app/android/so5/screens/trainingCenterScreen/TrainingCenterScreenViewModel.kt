@@ -79,26 +79,24 @@ class TrainingCenterScreenViewModel(
         }
     }
 
-    companion object {
-        // Falls back to the idle state when no slug was given or the leaderboard could not be fetched.
-        private suspend fun TrainingCenterScreenViewModel.loadLeaderboard() {
-            if (leaderboardSlug == null) {
-                state.value = TrainingCenterScreenState.Idle
-                return
-            }
-            // A successful load resets isCustomClassic and gameMode, so reload discards flags set
-            // earlier.
-            CoroutineRunner.run { getUpcomingLeaderboardAction.getUpcomingLeaderboard(leaderboardSlug) }
-                .onSuccess { leaderboard ->
-                    state.value = TrainingCenterScreenState.Loaded(
-                        leaderboard = leaderboard,
-                        isCustomClassic = false,
-                        gameMode = null,
-                    )
-                }
-                .onFailure {
-                    state.value = TrainingCenterScreenState.Idle
-                }
+    // Falls back to the idle state when no slug was given or the leaderboard could not be fetched.
+    private suspend fun loadLeaderboard() {
+        if (leaderboardSlug == null) {
+            state.value = TrainingCenterScreenState.Idle
+            return
         }
+        // A successful load resets isCustomClassic and gameMode, so reload discards flags set
+        // earlier.
+        CoroutineRunner.run { getUpcomingLeaderboardAction.getUpcomingLeaderboard(leaderboardSlug) }
+            .onSuccess { leaderboard ->
+                state.value = TrainingCenterScreenState.Loaded(
+                    leaderboard = leaderboard,
+                    isCustomClassic = false,
+                    gameMode = null,
+                )
+            }
+            .onFailure {
+                state.value = TrainingCenterScreenState.Idle
+            }
     }
 }
