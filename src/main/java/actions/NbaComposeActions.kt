@@ -15,7 +15,7 @@ class ComposeNbaLineupsForLeaderboardAction(private val server: GameServer) {
 
 class DetailedNbaLeaderboardsForFixtureAction(private val server: GameServer) {
     /** The fixture's leaderboards, as the compose screen lists them. */
-    class Response(val cards: List<NbaTournament>)
+    class Response(val tournaments: List<NbaTournament>)
 
     suspend fun execute(fixtureSlug: String): Response = Response(server.nba.tournaments(fixtureSlug))
 }

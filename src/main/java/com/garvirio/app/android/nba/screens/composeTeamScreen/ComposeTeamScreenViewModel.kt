@@ -54,10 +54,9 @@ class ComposeTeamScreenViewModel(
 
     private val fixtureSlug: String? = savedStateHandle["fixtureSlug"]
     private val leaderboardSlug: String? = savedStateHandle["leaderboardSlug"]
-    val lineupId: UUID? = (savedStateHandle.get<String>("lineupId")?.let { parseUuid(it) })
+    val lineupId: UUID? = savedStateHandle.get<String>("lineupId")?.let { parseUuid(it) }
 
     private var selectedTournamentId: Long? = null
-        private set
 
     private var selectedLineup: ComposeLineup? = null
     var submitLineupViewModel: SubmitLineupScreenViewModel? = null
@@ -148,11 +147,10 @@ class ComposeTeamScreenViewModel(
     private fun onSelectCard(card: ComposeLineupCardData) {
         // A card already used in another lineup asks for confirmation instead of being selected.
         card.otherLineup?.let { otherLineup ->
-            val otherLineupName = otherLineup.name
             val state = getScreenState()
             if (state is Loaded) {
                 // Outside Loaded the card is neither selected nor flagged as a conflict.
-                setScreenState(state.copy(lineupConflict = LineupConflictData(otherLineupName, card)))
+                setScreenState(state.copy(lineupConflict = LineupConflictData(otherLineup.name, card)))
             }
         } ?: lineupDrawerViewModel.selectCard(card)
     }
@@ -182,13 +180,13 @@ class ComposeTeamScreenViewModel(
         playerListViewModel.selectedCards = composeLineup.cards?.toMutableList()
         // A matched lineup must have cards. A null list throws here, after selectedCards has
         // already been set to null.
-        val newComposeLineup = composeLineup.cards!!
+        val cards = composeLineup.cards!!
         // The drawer keeps its own list, while the player list gets a separate mutable copy.
-        lineupDrawerViewModel.cards.update { newComposeLineup }
+        lineupDrawerViewModel.cards.update { cards }
         setScreenState(Loaded(composeLineupsResponse.tournament))
     }
 
-    private suspend fun loadCardDetails(fixtureSlug: String, selectedCardId: String) {
+    private suspend fun loadCardDetails(fixtureSlug: String, leaderboardSlug: String) {
         val result = CoroutineRunner.run { getDetailedNbaLeaderboardsForFixtureAction.execute(fixtureSlug) }
         if (result.isFailure) {
             setScreenState(Idle)
@@ -196,12 +194,12 @@ class ComposeTeamScreenViewModel(
         }
         val fixture = result.getOrThrow()
         // The first leaderboard whose slug matches wins; no match ends in Idle.
-        val initialSelectedPlayer = fixture.cards.find { it.slug == selectedCardId }
-        if (initialSelectedPlayer == null) {
+        val tournament = fixture.tournaments.find { it.slug == leaderboardSlug }
+        if (tournament == null) {
             setScreenState(Idle)
             return
         }
-        setScreenState(Loaded(initialSelectedPlayer, "", false, null))
+        setScreenState(Loaded(tournament, "", false, null))
     }
 
     // Persists the three visibility flags in the compose team preferences.
