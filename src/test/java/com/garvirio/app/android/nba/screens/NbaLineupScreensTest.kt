@@ -11,7 +11,6 @@ import com.garvirio.app.android.dto.nba.models.ComposeLineupCardData
 import com.garvirio.app.android.dto.nba.models.NbaTournament
 import com.garvirio.app.android.nba.screens.composeTeamScreen.ComposeTeamState
 import com.garvirio.app.android.nba.screens.lineup.editLineupScreen.DeleteStatus
-import com.garvirio.app.android.nba.screens.lineup.editLineupScreen.EditLineupScreenViewModel.Companion.loadLineup
 import com.garvirio.app.android.nba.screens.lineup.editLineupScreen.ScreenState
 import com.garvirio.app.android.nba.screens.lineup.lineupScreen.LineupState
 import com.garvirio.app.android.shared.ui.AppState

@@ -31,13 +31,11 @@ class NotificationsScreenViewModel(
      */
     suspend fun fetchNextCardSwap(): Result<NextCardSwap?> = getNbaNextCardSwapAction(Unit)
 
-    val emptyState: ScreenErrorState = run {
-        ScreenErrorState(
-            onClickReload = {
-                uiState.value = ComposeTeamState.Loading
-                // Flipping the flag triggers a new load in observers
-                isLoading.update { !it }
-            }
-        )
-    }
+    val emptyState: ScreenErrorState = ScreenErrorState(
+        onClickReload = {
+            uiState.value = ComposeTeamState.Loading
+            // Flipping the flag triggers a new load in observers
+            isLoading.update { !it }
+        }
+    )
 }

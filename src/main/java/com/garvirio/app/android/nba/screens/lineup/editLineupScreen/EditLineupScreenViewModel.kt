@@ -138,10 +138,10 @@ class EditLineupScreenViewModel(
             })
             viewModelScope.launch {
                 // With no lineup id, no delete request is made and the status stays Idle.
-                lineupId?.let { NbaLineupId ->
+                lineupId?.let { id ->
                     deleteNbaLineupAction(
                         params = DeleteNbaLineupAction.Params(
-                            lineupId = NbaLineupId,
+                            lineupId = id,
                         )
                     ).onSuccess { result ->
                         when (result) {
@@ -245,15 +245,13 @@ class EditLineupScreenViewModel(
         }
     }
 
-    companion object {
-        /**
-         * Does nothing when no lineup id was passed in the saved state.
-         */
-        fun EditLineupScreenViewModel.loadLineup() {
-             lineupId?.let { lineupId ->
-                 viewModelScope.launch {
-                     fetchLineupById(viewModel = this@loadLineup, id = lineupId)
-                 }
+    /**
+     * Does nothing when no lineup id was passed in the saved state.
+     */
+    fun loadLineup() {
+        lineupId?.let { lineupId ->
+            viewModelScope.launch {
+                fetchLineupById(viewModel = this@EditLineupScreenViewModel, id = lineupId)
             }
         }
     }

@@ -102,7 +102,7 @@ class LineupScreenViewModel(
         buttonRes = leaderboardRarity?.run { getLeaderboardActionCta() },
     )
 
-     fun reload() {
+    fun reload() {
         // Loading is set before the launch so the old Loaded or Error state is cleared at once;
         // the load is cancelled with viewModelScope.
         uiState.value = LineupState.Loading
