@@ -42,7 +42,7 @@ class MlbLineupScreensTest {
     private fun edit() = container.createMlbEditLineupScreenViewModel(
         SavedStateHandle(mapOf("fixtureSlug" to "week-3", "lineupId" to lineup.id.toString(), "leaderboardSlug" to "all-star", "leaderboardRarity" to "unique")),
     ).also {
-        EditLineupScreenViewModel.loadLineup(it)
+        it.loadLineup()
         idle()
     }
 

@@ -120,12 +120,10 @@ class EditLineupScreenViewModel(
         showSocioRewards = true,
     )
 
-    companion object {
-        // Starts loading the lineup only when a lineup id was passed to the screen
-        fun loadLineup(delegate: EditLineupScreenViewModel) {
-            delegate.lineupId?.let { lineupId ->
-                delegate.viewModelScope.launch { fetchLineup(delegate, lineupId) }
-            }
+    // Starts loading the lineup only when a lineup id was passed to the screen
+    fun loadLineup() {
+        lineupId?.let { lineupId ->
+            viewModelScope.launch { fetchLineup(this@EditLineupScreenViewModel, lineupId) }
         }
     }
 
@@ -153,8 +151,8 @@ class EditLineupScreenViewModel(
                 // the screen is no longer Loaded.
                 fun latest() = currentState() as? EditLineupScreenState.Loaded ?: loaded
                 deleteMlbLineupAction.execute(DeleteMlbLineupAction.Params(myLineupId = lineupId)).fold(
-                    onSuccess = { state ->
-                        when (state) {
+                    onSuccess = { result ->
+                        when (result) {
                             DeleteLineupResult.Success -> {
                                 setState(latest().build { deleteState = DeleteLineupScreenState.Deleted })
                             }
@@ -173,7 +171,7 @@ class EditLineupScreenViewModel(
                                 setState(
                                     latest().build {
                                         deleteState = DeleteLineupScreenState.Error(
-                                            userFacingError = UiMessage.Text(state.message),
+                                            userFacingError = UiMessage.Text(result.message),
                                         )
                                     }
                                 )
@@ -207,16 +205,15 @@ class EditLineupScreenViewModel(
             TapTarget.EDIT_LINEUP,
             tracker.gson.getAdapter(TapEditLineup::class.java).toJson(editPayload),
         )
-        val slug = fixtureSlug
         (currentState() as? EditLineupScreenState.Loaded)?.let { state ->
-            if (slug != null) {
+            if (fixtureSlug != null) {
                 // The leaderboard slug comes from the loaded lineup, not from the
                 // `leaderboardSlug` argument. Navigation happens only when the state is Loaded and
                 // `fixtureSlug` was passed.
                 navigateToEditLineup(
                     appState.navController,
                     state.lineup.leaderboard.slug,
-                    slug,
+                    fixtureSlug,
                     state.lineup.id.toString(),
                 )
             }
@@ -232,7 +229,7 @@ class EditLineupScreenViewModel(
             leaderboardSlug = leaderboardSlug,
         )
 
-        currentState().let { it as? EditLineupScreenState.Loaded }?.let {
+        (currentState() as? EditLineupScreenState.Loaded)?.let {
             viewModelScope.launch {
                 shareView(context, view, onFailure)
             }
@@ -245,7 +242,7 @@ class EditLineupScreenViewModel(
 
     fun setPlayerDetailsShown(isShown: Boolean) {
         // Ignored unless the state is Loaded.
-        currentState().let { it as? EditLineupScreenState.Loaded }?.let {
+        (currentState() as? EditLineupScreenState.Loaded)?.let {
             setState(it.build { isPlayerDetailsShown = isShown })
         }
     }
