@@ -81,7 +81,7 @@ class MlbCardSwapScreenViewModel(
                         ?.let { state.copy(showPositions = true) }
                         ?: SwapState.Positions(
                             card = card,
-                            positions = Position.values().toList().mapNotNull { it.toPositionOption() },
+                            positions = Position.values().mapNotNull { it.toPositionOption() },
                         )
                 } ?: state
             }

@@ -235,12 +235,11 @@ class ComposeTeamScreenViewModel(
             // A missing lineupId is sent as an empty string.
             val lineupIdString = lineupId?.toString() ?: ""
             val timeSpentMillis = trustedClock.now().toEpochMilli() - startTime
-            val target = TapTarget.NEXT_COMPOSE_LINEUP
             val payload = TapNextComposeLineup(timeSpentMillis, lineupIdString)
-            val client = analyticsController.tracker
-            client.sink.trackTap(
-                target,
-                client.gson.getAdapter(TypeToken.get(TapNextComposeLineup::class.java)).toJson(payload),
+            val tracker = analyticsController.tracker
+            tracker.sink.trackTap(
+                TapTarget.NEXT_COMPOSE_LINEUP,
+                tracker.gson.getAdapter(TypeToken.get(TapNextComposeLineup::class.java)).toJson(payload),
             )
         }
         submitLineupViewModel = null
@@ -271,10 +270,8 @@ class ComposeTeamScreenViewModel(
         }
         // This is reached only when every slot is filled. Any empty slot returns above after
         // moving the selection.
-        val position = selectedPosition.value
-        val after = Optional.Absent
         if (fixtureSlug != null && leaderboardSlug != null) {
-            viewModelScope.launch(block = LoadPlayerListTask(this, after, position))
+            viewModelScope.launch(block = LoadPlayerListTask(this, Optional.Absent, selectedPosition.value))
         }
     }
 

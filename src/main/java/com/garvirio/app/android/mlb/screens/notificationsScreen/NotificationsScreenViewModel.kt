@@ -10,12 +10,9 @@ import qe.GetMlbNextCardSwapAction
 import zj.ScreenErrorState
 
 class NotificationsScreenViewModel(
-    notificationsService: NotificationsService,
-    getMlbNextCardSwapAction: GetMlbNextCardSwapAction
+    val notificationsService: NotificationsService,
+    val nextCardSwapAction: GetMlbNextCardSwapAction
 ) : ViewModel() {
-    val notificationsService = notificationsService
-    val nextCardSwapAction = getMlbNextCardSwapAction
-
     val notificationsState = mutableStateOf<ComposeTeamState<NotificationsState>>(ComposeTeamState.Loading)
     val loadingFlag = MutableStateFlow(false)
     val refreshingFlag = MutableStateFlow(false)
@@ -24,13 +21,7 @@ class NotificationsScreenViewModel(
         reload = ::reload
     )
 
-    /**
-     * Passes the value or error through unchanged in a new Result.
-     */
-    suspend fun loadNextCardSwap() = nextCardSwapAction.execute(Unit).fold(
-        onSuccess = { Result.success(it) },
-        onFailure = { Result.failure(it) }
-    )
+    suspend fun loadNextCardSwap() = nextCardSwapAction.execute(Unit)
 
     fun reload() {
         notificationsState.value = ComposeTeamState.Loading

@@ -25,21 +25,15 @@ import zj.SettingsErrorState
 
 class LineupScreenViewModel(
     savedStateHandle: SavedStateHandle,
-    analyticsController: AnalyticsController,
-    getMlbLineupAction: GetMlbLineupAction,
-    lineupAppearancesScreenViewModelProvider: LineupAppearancesScreenViewModelProvider,
-    rankingsScreenViewModelProvider: RankingsScreenViewModelProvider,
-    getMlbTournamentInfoAction: GetMlbTournamentInfoAction
+    val analytics: AnalyticsController,
+    val lineupAction: GetMlbLineupAction,
+    val lineupAppearancesProvider: LineupAppearancesScreenViewModelProvider,
+    val rankingsProvider: RankingsScreenViewModelProvider,
+    val tournamentInfoAction: GetMlbTournamentInfoAction
 ) : ViewModel() {
     lateinit var navigator: Navigator
     lateinit var eventTracker: EventTracker
     lateinit var preferencesStore: PreferencesStore
-
-    val analytics = analyticsController
-    val lineupAction = getMlbLineupAction
-    val lineupAppearancesProvider = lineupAppearancesScreenViewModelProvider
-    val rankingsProvider = rankingsScreenViewModelProvider
-    val tournamentInfoAction = getMlbTournamentInfoAction
 
     private val uiState: MutableState<LineupUiState> = mutableStateOf(LineupUiState.Loading)
     val isLoading = MutableStateFlow(false)
