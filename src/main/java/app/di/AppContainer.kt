@@ -24,6 +24,7 @@ import appearances.LineupAppearancesScreenViewModelProvider
 import auth.JwtStore
 import carddetails.So5CardDetailsScreenViewModelProvider
 import clock.TrustedClock
+import com.apollographql.apollo.ApolloClient
 import com.garvirio.app.android.inAppReview.InAppReviewViewModel
 import com.garvirio.app.android.mlb.screens.cardSwapScreen.MlbCardSwapScreenViewModel
 import com.garvirio.app.android.mlb.screens.composeTeamScreen.ComposeTeamScreenViewModel as MlbComposeTeamScreenViewModel
@@ -159,6 +160,11 @@ class AppContainer(
     private val gameServerLazy = lazy { GameServer(WEB_HOST) }
     val gameServer: GameServer
         get() = gameServerLazy.value
+
+    /** The game API's GraphQL client; the screens' actions go through gameServer, so nothing sends on it. */
+    private val apolloClientLazy = lazy { ApolloClient.Builder().serverUrl("https://$WEB_HOST/graphql").build() }
+    val apolloClient: ApolloClient
+        get() = apolloClientLazy.value
 
     private val analyticsSinkLazy = lazy { AnalyticsSink() }
     val analyticsSink: AnalyticsSink
@@ -455,7 +461,7 @@ class AppContainer(
         GetUserSettingsAction(gameServer),
         UpdateUserSettingsAction(),
         userController,
-        gameServer,
+        apolloClient,
         debugPreferences,
         hardwarePreferences,
         deviceScreenshotDetector,

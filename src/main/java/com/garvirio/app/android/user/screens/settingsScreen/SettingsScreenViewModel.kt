@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import ai.EnvironmentType
 import analytics.AnalyticsController
 import ce.KycMode
+import com.apollographql.apollo.ApolloClient
 import com.garvirio.app.android.R
 import dm.UserController
 import em.GetUserSettingsAction
@@ -21,7 +22,6 @@ import li.DropdownItem
 import li.DropdownState
 import ni.CoroutineRunner
 import screenshots.DeviceScreenshotDetector
-import server.GameServer
 import yj.UrlRepository
 import zh.DebugPreferences
 import zh.HardwarePreferences
@@ -33,7 +33,7 @@ class SettingsScreenViewModel(
     private val getUserSettingsAction: GetUserSettingsAction,
     private val updateUserSettingsAction: UpdateUserSettingsAction,
     private val userController: UserController,
-    private val apolloClient: GameServer,
+    private val apolloClient: ApolloClient,
     private val debugPreferences: DebugPreferences,
     private val hardwarePreferences: HardwarePreferences,
     private val deviceScreenshotDetector: DeviceScreenshotDetector,
