@@ -59,12 +59,11 @@ class VerifyPhoneNumberDialogViewModel(
 
     fun updateCountryCode(phoneNumberUtil: PhoneNumberUtil, newCountryCode: String) {
         val currentState = getState()
-        val phoneNumber = getState().phoneNumber
         // A number that cannot be parsed for the new region counts as invalid.
         val isValidPhoneNumber = try {
             // The region is uppercased with Locale.ROOT, so "in" becomes "IN" even on a
             // Turkish-locale device, where the default locale would give a dotted capital I.
-            phoneNumberUtil.isValidNumber(phoneNumberUtil.parse(phoneNumber, newCountryCode.uppercase(Locale.ROOT)))
+            phoneNumberUtil.isValidNumber(phoneNumberUtil.parse(currentState.phoneNumber, newCountryCode.uppercase(Locale.ROOT)))
         } catch (e: NumberParseException) {
             false
         }

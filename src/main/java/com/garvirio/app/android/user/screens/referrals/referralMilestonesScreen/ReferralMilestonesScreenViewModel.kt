@@ -91,11 +91,11 @@ class ReferralMilestonesScreenViewModel(
         // without any request.
         if (currentState !is ScreenState.Content) return ClaimResult.Unclaimed
         val milestone = currentState.milestone ?: return ClaimResult.Unclaimed
-        val sportId = request.teamSlug()
+        val teamSlug = request.teamSlug()
 
         // The request must target the shown milestone's team. A milestone without a team never
         // matches, because the slug is compared against null.
-        if (sportId != milestone.team?.slug()) {
+        if (teamSlug != milestone.team?.slug()) {
             return ClaimResult.Unclaimed
         }
 
@@ -132,17 +132,17 @@ class ReferralMilestonesScreenViewModel(
         return result.getOrNull()
     }
 
-    private suspend fun claimMlbReward(sportId: String): ClaimResult {
+    private suspend fun claimMlbReward(teamSlug: String): ClaimResult {
         // If the id can't be turned into a UUID, the result is Unclaimed and no claim is sent.
-        val uuid = parseUuid(sportId) ?: return ClaimResult.Unclaimed
+        val uuid = parseUuid(teamSlug) ?: return ClaimResult.Unclaimed
         val result = CoroutineRunner.run {
             claimMlbReferralRewardsAction(ClaimMlbRewardsAction.Input(listOf(uuid)))
         }
         return result.getOrNull() ?: ClaimResult.Unclaimed
     }
 
-    private suspend fun claimNbaReward(sportId: String): ClaimResult {
-        val uuid = parseUuid(sportId) ?: return ClaimResult.Unclaimed
+    private suspend fun claimNbaReward(teamSlug: String): ClaimResult {
+        val uuid = parseUuid(teamSlug) ?: return ClaimResult.Unclaimed
         val result = CoroutineRunner.run {
             claimNbaReferralRewardsAction(ClaimNbaRewardsAction.Input(listOf(uuid)))
         }
