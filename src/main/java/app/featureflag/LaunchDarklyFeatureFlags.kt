@@ -100,11 +100,11 @@ class LaunchDarklyFeatureFlags(
         emailAddress: String,
     ) {
         try {
-            val ctx = clientFor(environment)
+            val client = clientFor(environment)
             val builder = LDContext.builder(userId).set("email", emailAddress)
             // Blocks the calling thread for up to 3 seconds. A timeout throws from get() and is
             // caught by the generic branch, so identify never throws.
-            ctx.identify(addBuildInfo(builder, buildNumber).build()).get(3, TimeUnit.SECONDS)
+            client.identify(addBuildInfo(builder, buildNumber).build()).get(3, TimeUnit.SECONDS)
         } catch (e: LDFailure) {
             Log.e("FEATURE_FLAG_CTRL", "LdFailure on identify user: failureType=${e.failureType
                 .name}, user=$userId emailAddress=$emailAddress")
@@ -161,10 +161,10 @@ class LaunchDarklyFeatureFlags(
             val ldConfig = LDConfig.Builder(LDConfig.Builder.AutoEnvAttributes.Enabled)
                 .mobileKey("YOUR_LAUNCHDARKLY_MOBILE_KEY")
             // Secondary environments, keyed by environment name
-            val baseUrlTable = mapOf(
+            val secondaryMobileKeys = mapOf(
                 "garvirio.dev" to "YOUR_LAUNCHDARKLY_SECONDARY_MOBILE_KEY_1",
                 "garvirio.tech" to "YOUR_LAUNCHDARKLY_SECONDARY_MOBILE_KEY_2")
-            ldConfig.secondaryMobileKeys(baseUrlTable)
+            ldConfig.secondaryMobileKeys(secondaryMobileKeys)
 
             // The final argument makes init wait up to 5 seconds for flags before returning.
             LDClient.init(
