@@ -65,8 +65,9 @@ class MlbServer(private val server: GameServer, private val clock: Clock = Clock
      */
     fun playerList(query: String, slot: LineupSlot, after: String?): List<LineupCard> {
         server.currentUser()
+        val positions = LineupSlots.positions(slot)
         val matching = lineupCards.filter {
-            it.player.name.contains(query, ignoreCase = true) && it.player.positions.any(LineupSlots.positions(slot)::contains)
+            it.player.name.contains(query, ignoreCase = true) && it.player.positions.any(positions::contains)
         }
         return matching.after(after) { it.id }.take(PAGE_SIZE)
     }
